@@ -1,0 +1,34 @@
+package com.pridaren;
+
+import android.widget.TextView;
+
+/**
+ * Asks for a signup session. Status 0 hands control to main; anything else shows the API's last
+ * error.
+ */
+class BackgroundTask2 extends UserTask<String, Object, Integer>
+{
+	TextView lbl_status;
+	PridaRen_API sapi;
+	pridaren main;
+	
+	public Integer doInBackground(String... arg0)
+	{
+		int request_signup_status;
+		request_signup_status = sapi.request_signup_sessionID();
+		return request_signup_status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			main.request_signup_approved();
+		}
+		else
+		{
+			lbl_status.setText(sapi.lastErrorMessage);
+		}
+		
+	}
+}

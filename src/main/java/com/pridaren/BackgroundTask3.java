@@ -1,0 +1,39 @@
+package com.pridaren;
+
+import android.widget.TextView;
+
+class BackgroundTask3 extends UserTask<String, Object, Integer>
+{
+	TextView lbl_status;
+	PridaRen_API sapi;
+	pridaren main;
+	
+	/**
+	 * arg0 must hold username, password and email in that order. Status 0 returns to the login
+	 * screen.
+	 */
+	public Integer doInBackground(String... arg0)
+	{
+		int signup_status;
+		
+		String username = arg0[0];
+		String password = arg0[1];
+		String email = arg0[2];
+		
+		signup_status = sapi.signup(username, password,email);
+		return signup_status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			main.back_to_login();
+		}
+		else
+		{
+			lbl_status.setText( "Signup failure. "+sapi.lastErrorMessage);
+		}
+		
+	}
+}

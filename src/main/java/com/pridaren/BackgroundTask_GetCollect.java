@@ -1,0 +1,34 @@
+package com.pridaren;
+
+import android.util.Log;
+
+class BackgroundTask_GetCollect extends UserTask<String, Object, Integer>
+{
+
+	PridaRen_API sapi;
+	myview mv;
+	
+	
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		String action = arg0[0];	
+		Log.d("<Set player>", "Username : "+sapi.username);
+		
+		status = sapi.getcollect(mv,sapi.username);
+
+		return status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			// Prizes are loaded only on status 0. A failure leaves mncollect untouched.
+			mv.mncollect.loadprize();
+			Log.d("<Set collect>", "OK!");
+			
+		}
+		
+	} 
+}

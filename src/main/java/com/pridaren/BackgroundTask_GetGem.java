@@ -1,0 +1,31 @@
+package com.pridaren;
+
+import android.util.Log;
+
+class BackgroundTask_GetGem extends UserTask<String, Object, Integer>
+{
+
+	PridaRen_API sapi;
+	myview mv;
+	
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		String action = arg0[0];	
+		Log.d("<Set player>", "Username : "+sapi.username);
+		
+		// Results go into mv through getgem. onPostExecute only logs on success.
+		status = sapi.getgem(mv,sapi.username);
+		// return 0 means successful 
+		return status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			Log.d("<get gem>", "OK!");
+		}
+		
+	}
+}

@@ -1,0 +1,31 @@
+package com.pridaren;
+
+import android.util.Log;
+
+class BackgroundTask_GetHighscore extends UserTask<String, Object, Integer>
+{
+
+	PridaRen_API sapi;
+	myview mv;
+	
+	
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		
+		status = sapi.gethighscore(mv);
+		// return 0 means successful 
+		return status;
+	}
+	
+	/**
+	 * Logs the same message for every status. Nothing else follows.
+	 */
+	public void onPostExecute(Integer result)
+	{
+
+			Log.d("<Get Highscore>", "OK!");
+			
+		
+	}
+}

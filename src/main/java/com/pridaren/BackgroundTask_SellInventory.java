@@ -1,0 +1,34 @@
+package com.pridaren;
+
+import android.util.Log;
+
+class BackgroundTask_SellInventory extends UserTask<String, Object, Integer>
+{
+	PridaRen_API sapi;
+	Item sellitem;
+	
+	
+	/**
+	 * arg0[0] is only logged. The item sold is the sellitem field. Status 0 means success.
+	 */
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		String action = arg0[0];	
+		Log.d("<Sell inventory>", "Action : "+action);
+		
+		status = sapi.sellinventory(sapi.username,sellitem);
+		// return 0 means successful 
+		return status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			Log.d("<Sell inventory>", "OK!");
+			
+		}
+		
+	} 
+}

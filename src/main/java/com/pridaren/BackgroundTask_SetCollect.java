@@ -1,0 +1,34 @@
+package com.pridaren;
+
+import android.util.Log;
+
+class BackgroundTask_SetCollect extends UserTask<String, Object, Integer>
+{
+
+	PridaRen_API sapi;
+	String prizename;
+	
+	/**
+	 * Needs at least one argument. Sends prizename for sapi.username, and status 0 means success.
+	 */
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		String action = arg0[0];	
+		Log.d("<Set player>", "Username : "+sapi.username);
+		
+		status = sapi.setcollect(sapi.username,prizename);
+
+		return status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			Log.d("<Set collect>", "OK!");
+		
+		}
+		
+	} 
+}

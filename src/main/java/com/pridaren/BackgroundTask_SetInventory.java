@@ -1,0 +1,35 @@
+package com.pridaren;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+class BackgroundTask_SetInventory extends UserTask<String, Object, Integer>
+{
+
+	PridaRen_API sapi;
+	ArrayList deltaBuffer;
+	ArrayList resultBuffer;
+	
+	public Integer doInBackground(String... arg0)
+	{
+		int status ;
+		String action = arg0[0];	
+		Log.d("<Set inventory>", "Action : "+action);
+		
+		// arg0[0] is passed through as the setinventory action, so the task needs at least one
+		// argument.
+		status = sapi.setinventory(sapi.username,deltaBuffer,action,resultBuffer);
+		// return 0 means successful 
+		return status;
+	}
+	
+	public void onPostExecute(Integer result)
+	{
+		if (result == 0)
+		{
+			Log.d("<Set inventory>", "OK!");
+		}
+		
+	} 
+}

@@ -1,0 +1,4 @@
+package com.pridaren;
+
+class unused_slotmain{
+}
