@@ -17,7 +17,7 @@ import org.json.JSONObject;
 //-----------------------------------------------------------------------
 class PridaRen_API
 {
-	static String SERVER_HOST 			= "http://game-server.example";
+	static String SERVER_HOST 			= System.getProperty("pridaren.server", "http://game-server.example");
 	static String version				= "1.11";
 	static String URL_login				= SERVER_HOST + "/login";
 	static String URL_signup			= SERVER_HOST + "/signup";
