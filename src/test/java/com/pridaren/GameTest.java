@@ -136,6 +136,40 @@ public abstract class GameTest {
 		return b;
 	}
 
+	/** The scroll offset of the street or of the casino floors. */
+	int offset(){
+		return mv.gamescreen == myview.VIEW_OUTDOOR ? mv.outdoorx : mv.casinox;
+	}
+
+	/**
+	 * On the street or a casino floor, holds an arrow until the scene's point sceneX is on screen,
+	 * then taps it there.
+	 */
+	void tapScene(int sceneX, float y){
+		float arrow = sceneX + offset() > 440 ? 90 : 30;
+		if(sceneX + offset() > 440 || sceneX + offset() < 40){
+			touch(MotionEvent.ACTION_DOWN, arrow, 290);
+			for(int i=0;i<400&&(sceneX + offset() > 440 || sceneX + offset() < 40);i++){
+				tick(1);
+			}
+			touch(MotionEvent.ACTION_UP, arrow, 290);
+		}
+		tap(sceneX + offset(), y);
+	}
+
+	/** From the street, walks to the casino and goes in: the ground floor. */
+	void enterCasino(){
+		tapScene(860, 185);
+	}
+
+	/** From a casino floor, takes the elevator to floor 0 (ground), 1, 2 or 3. */
+	void toFloor(int floor){
+		tapScene(930, 150);
+		tap(400, new int[]{183, 139, 97, 50}[floor]);
+		tick(400);
+		tap(400, 226);
+	}
+
 	static boolean shown(View v){
 		return v != null && v.isShown();
 	}
