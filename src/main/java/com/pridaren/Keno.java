@@ -213,7 +213,7 @@ class Keno {
 		// dark panels behind the text so it reads on any background
 		paint.setStyle(Paint.Style.FILL);
 		paint.setARGB(0xc0,0,0,0);
-		canvas.drawRect(5, 8, 475, 44, paint);
+		canvas.drawRect(5, 22, 475, 46, paint);
 		canvas.drawRect(240, 50, 475, 226, paint);
 		canvas.drawRect(5, 232, 475, 266, paint);
 
@@ -256,11 +256,11 @@ class Keno {
 		paint.setARGB(0xff,255,255,255);
 		paint.setTextSize(16);
 		if (current_mode == MODE_PLACEBET)
-			canvas.drawText("KENO  Mark 1 to 10 numbers, then Play", 15, 32, paint);
+			canvas.drawText("KENO  Mark 1 to 10 numbers, then Play", 15, 40, paint);
 		else if (current_mode == MODE_DRAWRESULT)
-			canvas.drawText("KENO  Drawing... "+shown_index+" / "+DRAWCOUNT, 15, 32, paint);
+			canvas.drawText("KENO  Drawing... "+shown_index+" / "+DRAWCOUNT, 15, 40, paint);
 		else
-			canvas.drawText("KENO  Tap anywhere to continue", 15, 32, paint);
+			canvas.drawText("KENO  Tap anywhere to continue", 15, 40, paint);
 
 		// drawn numbers, two columns of ten
 		paint.setTextSize(12);
