@@ -139,5 +139,6 @@ class Menu_friend {
 			mv.gamescreen=19;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+3;
 		}
+		if(mv.gamescreen==19&&mv.mnfriendhouse.friendnumber>=mv.friend.size())mv.gamescreen=15;	//an empty slot has no house
 	}
 }

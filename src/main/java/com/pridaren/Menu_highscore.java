@@ -43,7 +43,7 @@ class Menu_highscore
 		//================================ HIGHSCORE 1 ===
 		   if(gameView.h1.size()>90)
 			 {
-		   for(int i=0 ; i<10 ; i++){
+		   for(int i=0 ; i<10 && ((page-1)*10)+i<gameView.h1.size() ; i++){
 				// Example: page 3, row 4 reads index 24 and shows rank 25.
 				pagei = ((page-1)*10) + i;
 				HighscoreObject showscore =  gameView.h1.get(pagei);
@@ -56,7 +56,7 @@ class Menu_highscore
 		   
 	     
 	     //================================ HIGHSCORE 2 ===
-		   for(int i=0 ; i<10 ; i++){
+		   for(int i=0 ; i<10 && ((page-1)*10)+i<gameView.h2.size() ; i++){
 			    pagei = ((page-1)*10) + i;
 		        HighscoreObject showscore =  gameView.h2.get(pagei);
 				canvas.drawText(""+(pagei+1), 227, (i*20)+90, paint);
