@@ -208,6 +208,12 @@ public class AccountTest extends GameTest {
 		assertTrue(texts().contains("VISITING " + friend));
 		tap(40, 20);
 		assertEquals(myview.VIEW_FRIEND, mv.gamescreen);
+		tap(440, 300);	// page 2 has no friend in its first slot
+		assertTrue(texts().contains("Page: 2"));
+		tap(100, 100);
+		assertEquals(myview.VIEW_FRIEND, mv.gamescreen);
+		tap(50, 300);
+		assertTrue(texts().contains("Page: 1"));
 
 		tap(310, 30);	// Delete
 		type(R.id.txt_deletefriendusername, friend);
@@ -233,7 +239,8 @@ public class AccountTest extends GameTest {
 
 	@Test
 	public void highscoreShowsBothRankedTablesWithPages(){
-		for(int i=0;i<100;i++){
+		new PridaRen_API().gethighscore(mv);	// the tables hold 100 players at most
+		for(int i=mv.h1.size();i<100;i++){
 			signedUp();
 		}
 		String name = newName();
