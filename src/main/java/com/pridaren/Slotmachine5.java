@@ -377,8 +377,8 @@ showlight=0;
 }
 if (showlighttimer==0){
 if (totalfisherman>=3){
-gameView.gamescreen=27;
 gameView.minigame1.init(5);
+gameView.gamescreen=27;
 }
 bonuslight=0;
 showlight=0;

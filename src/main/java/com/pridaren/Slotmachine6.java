@@ -383,8 +383,8 @@ class Slotmachine6 {
 			// shown before leaving this screen.
 			if (showlighttimer == 0) {
 				if (totalfisherman >= 3) {
-					gameView.gamescreen = 27;
 					gameView.minigame1.init(6);
+					gameView.gamescreen = 27;
 				}
 				bonuslight = 0;
 				showlight = 0;
