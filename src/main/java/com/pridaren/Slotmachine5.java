@@ -715,9 +715,9 @@ calculatewin(slot1,newslot2,newslot3,newslot4,newslot5,24);
 // Runs after the line scoring so the two-fisherman pay adds into the same win before money is
 // paid.
 calculatefisherman();
-// Checks light1-light15 and the fisherman count. A nonzero showlighttimer also blocks spins and
+// Checks light1-light24 and the fisherman count. A nonzero showlighttimer also blocks spins and
 // stake changes until it runs out.
-if (light1!=0||light2!=0||light3!=0||light4!=0||light5!=0||light6!=0||light7!=0||light8!=0||light9!=0||light10!=0||light11!=0||light12!=0||light13!=0||light14!=0||light15!=0||totalfisherman>=2){
+if (light1!=0||light2!=0||light3!=0||light4!=0||light5!=0||light6!=0||light7!=0||light8!=0||light9!=0||light10!=0||light11!=0||light12!=0||light13!=0||light14!=0||light15!=0||light16!=0||light17!=0||light18!=0||light19!=0||light20!=0||light21!=0||light22!=0||light23!=0||light24!=0||totalfisherman>=2){
 showlighttimer=100;
 }
 if (win>0){

@@ -787,6 +787,9 @@ class Slotmachine7 {
         light7!=0 || light8 != 0 || light9 !=0 ||
         light10!=0 || light11 != 0 || light12 !=0 ||
         light13!=0 || light14 != 0 || light15 != 0 ||
+        light16!=0 || light17 != 0 || light18 !=0 ||
+        light19!=0 || light20 != 0 || light21 !=0 ||
+        light22!=0 || light23 != 0 || light24 !=0 ||
            totalfisherman >= 2){
             // 100 frames of flashing. animate and mousedown block spins and stake changes until
             // this reaches 0, and at 0 three or more fishermen open the bonus screen.
