@@ -174,11 +174,15 @@ public class Slots2Test extends GameTest {
 		openToPlay(machine);
 		int bet = get("bet");
 		long money = mv.money;
-		// One line: the middle row pays four of symbol 3 (160); five 5s on the unplayed top row pay nothing.
+		// One line: the middle row pays four of symbol 3 (160); five 5s on the unplayed top row pay
+		// nothing. The second gem level adds 15% of the win.
+		mv.glevel2 = 5;
 		spinOnto("55555", "33331", BOT);
 		assertEquals(160, get("win"));
-		assertEquals(money - bet + 160 * bet, mv.money);
+		assertEquals(160 * bet * 15 / 100, get("bonus"));
+		assertEquals(money - bet + 160 * bet + 160 * bet * 15 / 100, mv.money);
 		tick(100);
+		mv.glevel2 = 0;
 		// 24 lines, no line win, two fishermen anywhere: twice the stake.
 		allLines();
 		money = mv.money;
