@@ -213,7 +213,7 @@ class Menu_cloth {
                 // 457 and y 117 to 277, and no button region overlaps it, so one tap never
                 // triggers both.
                 for(i=0; i < BUYITEMPERPAGE; i++) {
-                    if(i<myview.ITEM_BITMAP_COUNT[category]) {
+                    if(i + currentBuyPage*BUYITEMPERPAGE < myview.ITEM_BITMAP_COUNT[category]) {
                         if(xPos>((i)%3 * 85+202) && xPos<((i)%3 * 85+202+85) && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                             // Slot i is local to the page. Adding currentBuyPage*BUYITEMPERPAGE
                             // gives the catalog index, so slot 2 on page 1 is index 8.
