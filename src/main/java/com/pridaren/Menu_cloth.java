@@ -260,12 +260,12 @@ class Menu_cloth {
                 for(i=0; i < BUYITEMPERPAGE; i++) {
 
                     if (category==1) {
-                        if(i<(mv.shirtonly.size())) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE<(mv.shirtonly.size())) {
                             if(xPos>((i)%3*85+202) && xPos<(i)%3*85+202+85 && yPos>((i)/3*80+117) && yPos<((i)/3*80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.shirtonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE) {
                                     selldisplay=it.smallimg;
                                     // The sale value is a tenth of the catalog price, truncated by
                                     // integer division: 250 gives 25, and any price under 10 gives
@@ -275,36 +275,36 @@ class Menu_cloth {
                             }
                         }
                     } else if(category==2) {
-                        if(i < mv.pantonly.size()) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE < mv.pantonly.size()) {
                             if(xPos >((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber = mv.pantonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
                             }
                         }
                     } else if (category==4) {
-                        if(i < mv.eyeonly.size()) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE < mv.eyeonly.size()) {
                             if( xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.eyeonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
                             }
                         }
                     } else if(category==3) {
-                        if( i < mv.haironly.size()) {
+                        if( i + currentBuyPage*BUYITEMPERPAGE < mv.haironly.size()) {
                             if(xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80) {
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.haironly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
