@@ -206,6 +206,7 @@ class Menu_cloth {
                 } else if(xPos>105 && xPos<206&& yPos>0 && yPos<33) {
                     mv.gamescreen=13;
                 } else if(xPos>404 && xPos<480&& yPos>0 && yPos<26) {
+                    currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 }
@@ -228,6 +229,7 @@ class Menu_cloth {
                 break;
             case 13:
                 if(xPos>406 && xPos<480&& yPos>0 && yPos<26) {
+                    currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 } else if(xPos>0 && xPos<104&& yPos>0 && yPos<33) {
@@ -318,6 +320,7 @@ class Menu_cloth {
 
                 if(xPos>0 && xPos<60&& yPos>0 && yPos<26) {
                     mv.gamescreen=10;
+                    buyshow=0;
                     mv.sm.viewcharacter();
                 } else if(xPos>175 && xPos<242&& yPos>8 && yPos<73) {
                     category=4;
@@ -489,6 +492,7 @@ class Menu_cloth {
             it.type= Item.WEARABLE;
             mv.inventory.add(it);
             mv.gamescreen=14;
+            currentBuyPage=0;
             deltaBuffer.clear();
             deltaBuffer.add(it);
             BackgroundTask_SaveInventory bgtask = new  BackgroundTask_SaveInventory();
