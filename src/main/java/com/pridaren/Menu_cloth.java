@@ -23,8 +23,8 @@ class Menu_cloth {
     myview mv;
     int currentInvPage;
     /**
-     * Reused by every background task. Each call clears it and adds only the one item being saved,
-     * wielded or unwielded.
+     * Each background task gets a new list holding only the one item being saved, wielded or
+     * unwielded, so a later call can't change what an earlier task sends or renumbers.
      */
     ArrayList deltaBuffer;
     ArrayList resultBuffer;
@@ -415,7 +415,7 @@ class Menu_cloth {
      */
     void setunwield(Item myitem) {
         if (myitem.type!=999) {
-            deltaBuffer.clear();
+            deltaBuffer =new ArrayList();
             deltaBuffer.add(myitem);
             BackgroundTask_SetInventory bgtask = new BackgroundTask_SetInventory();
             bgtask.sapi = mv.sapi;
@@ -429,7 +429,7 @@ class Menu_cloth {
      * Unlike setunwield, this always sends, whatever the item type.
      */
     void setwield(Item myitem) {
-        deltaBuffer.clear();
+        deltaBuffer =new ArrayList();
         deltaBuffer.add(myitem);
         BackgroundTask_SetInventory bgtask = new BackgroundTask_SetInventory();
         bgtask.sapi = mv.sapi;
@@ -493,7 +493,7 @@ class Menu_cloth {
             mv.inventory.add(it);
             mv.gamescreen=14;
             currentBuyPage=0;
-            deltaBuffer.clear();
+            deltaBuffer =new ArrayList();
             deltaBuffer.add(it);
             BackgroundTask_SaveInventory bgtask = new  BackgroundTask_SaveInventory();
             bgtask.sapi=mv.sapi;
