@@ -47,6 +47,7 @@ public class ClothTest extends GameTest {
 		}else{
 			tap(x, 72);
 		}
+		draw();
 	}
 
 	void slot(int k){
@@ -297,10 +298,10 @@ public class ClothTest extends GameTest {
 		slot(0);
 		assertSame(shirt.bigimg, worn(SHIRT));
 		// A fifth owned eye picked in the wardrobe is no catalog item of the shop.
-		own(EYE, 0, 1, 2, 3, 0);
+		own(EYE, 0, 1, 2, 3, 1);
 		tab(EYE);
 		slot(4);
-		assertSame(myview.ITEM_BITMAPS[EYE][0], worn(EYE));
+		assertSame(myview.ITEM_BITMAPS[EYE][1], worn(EYE));
 		wardrobeToShop();
 		confirm();
 		bought(EYE, 0);
