@@ -23,8 +23,8 @@ class Menu_cloth {
     myview mv;
     int currentInvPage;
     /**
-     * Reused by every background task. Each call clears it and adds only the one item being saved,
-     * wielded or unwielded.
+     * Each background task gets a new list holding only the one item being saved, wielded or
+     * unwielded, so a later call can't change what an earlier task sends or renumbers.
      */
     ArrayList deltaBuffer;
     ArrayList resultBuffer;
@@ -206,6 +206,7 @@ class Menu_cloth {
                 } else if(xPos>105 && xPos<206&& yPos>0 && yPos<33) {
                     mv.gamescreen=13;
                 } else if(xPos>404 && xPos<480&& yPos>0 && yPos<26) {
+                    currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 }
@@ -213,7 +214,7 @@ class Menu_cloth {
                 // 457 and y 117 to 277, and no button region overlaps it, so one tap never
                 // triggers both.
                 for(i=0; i < BUYITEMPERPAGE; i++) {
-                    if(i<myview.ITEM_BITMAP_COUNT[category]) {
+                    if(i + currentBuyPage*BUYITEMPERPAGE < myview.ITEM_BITMAP_COUNT[category]) {
                         if(xPos>((i)%3 * 85+202) && xPos<((i)%3 * 85+202+85) && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                             // Slot i is local to the page. Adding currentBuyPage*BUYITEMPERPAGE
                             // gives the catalog index, so slot 2 on page 1 is index 8.
@@ -228,6 +229,7 @@ class Menu_cloth {
                 break;
             case 13:
                 if(xPos>406 && xPos<480&& yPos>0 && yPos<26) {
+                    currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 } else if(xPos>0 && xPos<104&& yPos>0 && yPos<33) {
@@ -260,12 +262,12 @@ class Menu_cloth {
                 for(i=0; i < BUYITEMPERPAGE; i++) {
 
                     if (category==1) {
-                        if(i<(mv.shirtonly.size())) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE<(mv.shirtonly.size())) {
                             if(xPos>((i)%3*85+202) && xPos<(i)%3*85+202+85 && yPos>((i)/3*80+117) && yPos<((i)/3*80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.shirtonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE) {
                                     selldisplay=it.smallimg;
                                     // The sale value is a tenth of the catalog price, truncated by
                                     // integer division: 250 gives 25, and any price under 10 gives
@@ -275,36 +277,36 @@ class Menu_cloth {
                             }
                         }
                     } else if(category==2) {
-                        if(i < mv.pantonly.size()) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE < mv.pantonly.size()) {
                             if(xPos >((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber = mv.pantonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
                             }
                         }
                     } else if (category==4) {
-                        if(i < mv.eyeonly.size()) {
+                        if(i + currentBuyPage*BUYITEMPERPAGE < mv.eyeonly.size()) {
                             if( xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.eyeonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
                             }
                         }
                     } else if(category==3) {
-                        if( i < mv.haironly.size()) {
+                        if( i + currentBuyPage*BUYITEMPERPAGE < mv.haironly.size()) {
                             if(xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80) {
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
                                 sellitemindexnumber= mv.haironly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
-                                if(i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
+                                if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                                     selldisplay=it.smallimg;
                                     sellprice=myview.price[it.bigimgGrpID][it.bigimgID]/10;
                                 }
@@ -318,6 +320,7 @@ class Menu_cloth {
 
                 if(xPos>0 && xPos<60&& yPos>0 && yPos<26) {
                     mv.gamescreen=10;
+                    buyshow=0;
                     mv.sm.viewcharacter();
                 } else if(xPos>175 && xPos<242&& yPos>8 && yPos<73) {
                     category=4;
@@ -412,7 +415,7 @@ class Menu_cloth {
      */
     void setunwield(Item myitem) {
         if (myitem.type!=999) {
-            deltaBuffer.clear();
+            deltaBuffer =new ArrayList();
             deltaBuffer.add(myitem);
             BackgroundTask_SetInventory bgtask = new BackgroundTask_SetInventory();
             bgtask.sapi = mv.sapi;
@@ -426,7 +429,7 @@ class Menu_cloth {
      * Unlike setunwield, this always sends, whatever the item type.
      */
     void setwield(Item myitem) {
-        deltaBuffer.clear();
+        deltaBuffer =new ArrayList();
         deltaBuffer.add(myitem);
         BackgroundTask_SetInventory bgtask = new BackgroundTask_SetInventory();
         bgtask.sapi = mv.sapi;
@@ -489,7 +492,8 @@ class Menu_cloth {
             it.type= Item.WEARABLE;
             mv.inventory.add(it);
             mv.gamescreen=14;
-            deltaBuffer.clear();
+            currentBuyPage=0;
+            deltaBuffer =new ArrayList();
             deltaBuffer.add(it);
             BackgroundTask_SaveInventory bgtask = new  BackgroundTask_SaveInventory();
             bgtask.sapi=mv.sapi;
