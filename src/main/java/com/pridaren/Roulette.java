@@ -234,6 +234,7 @@ class Roulette{
 	 * they win that test. The table builds 154 rects, well inside the capacity of 1000.
 	 */
 	void prepTable(){
+		betRectIndex = 0;
 		int offsetX = 16, offsetY = 32;
 		TouchableRect newrect;
 		// vertical splits
