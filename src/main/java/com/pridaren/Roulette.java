@@ -116,12 +116,12 @@ class Roulette{
 		Bet[RB][B] = resultColor==B ? Bet[RB][B]*(PAY[RB]+1) : 0;
 		// (1,3,5,7,9,11,13,15,17,19,21,23,25,27,29,31,33,35) , 
 		// (2,4,6,8,10,12,14,16,18,20,22,24,26,28,30,32,34, 36)
-		Bet[OE][0] = (resultNum+1)%2==1 ? Bet[OE][0]*(PAY[OE]+1) : 0;
-		Bet[OE][1] = (resultNum+1)%2==0 ? Bet[OE][1]*(PAY[OE]+1) : 0;
+		Bet[OE][0] = (resultNum+1)%2==1 && resultNum<36 ? Bet[OE][0]*(PAY[OE]+1) : 0;
+		Bet[OE][1] = (resultNum+1)%2==0 && resultNum<36 ? Bet[OE][1]*(PAY[OE]+1) : 0;
 		// (1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18) , 
 		// (19,20,21,22,23,24,25,26,27,28,29,30,31,32,33,34,35,36)
 		Bet[LH][0] = (resultNum+1)<19 ? Bet[LH][0]*(PAY[LH]+1) : 0;
-		Bet[LH][1] = (resultNum+1)>=19 ? Bet[LH][1]*(PAY[LH]+1) : 0;
+		Bet[LH][1] = (resultNum+1)>=19 && resultNum<36 ? Bet[LH][1]*(PAY[LH]+1) : 0;
 		// (1,4,7,...,34) , (2,5,8,...,35), (3,6,9,...,36)
 		Bet[COL][0] = resultNum%3==0 && resultNum<36 ? Bet[COL][0]*(PAY[COL]+1) : 0;
 		Bet[COL][1] = resultNum%3==1 && resultNum<36 ? Bet[COL][1]*(PAY[COL]+1) : 0;
