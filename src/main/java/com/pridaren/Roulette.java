@@ -51,6 +51,7 @@ class Roulette{
 	double anim_theta;
 	double ball_theta;
 	int showerrormsg;
+	boolean pressed;
 	
 	char[] msgAlert;
 	StringBuffer sbMsg;
@@ -518,6 +519,11 @@ class Roulette{
 	}
 
 	public void onMouseUp(float x, float y) {
+		// A finger-up whose finger-down was on another screen (the floor tap that opened the
+		// table) is not a tap on the table.
+		if(!pressed)
+			return;
+		pressed = false;
 		
 		if(showerrormsg==1){
 			 // Closing the popup does not return, so the same tap is still handled below.
@@ -588,7 +594,9 @@ class Roulette{
 		}
 	}
 
-	public void onMouseDown(float x, float y) {}
+	public void onMouseDown(float x, float y) {
+		pressed = true;
+	}
 	
 	public void onAnimate(){
 		if(current_mode == MODE_DRAWRESULT){
