@@ -388,10 +388,10 @@ public class casinowar
 						result = 0;
 						animateTimer = 0;	
 						
-						//clear animation
+						//clear the cards, show the surrender banner
 						showPlayerCard = 0;
 						showDealerCard = 0;
-						showResultAnimate = 0;
+						showResultAnimate = 1;
 						
 						view.money += (bet_war/2);
 						
