@@ -88,6 +88,7 @@ class Blackjack {
 	}
 
 	void draw(Canvas canvas,Paint paint) {
+		this.paint = paint;
 		canvas.drawBitmap(betweenTable, 0, 0, paint);
 		if (gamemode == 0)
 			canvas.drawBitmap(startbutton, 50, 270, paint);
@@ -138,8 +139,6 @@ class Blackjack {
 	    paint.setTextSize(15);
 		paint.setFakeBoldText(true);
 		if (dnum > 0){
-			// getSuitColor sets the field paint, which this parameter shadows. Its color reaches
-			// this text only when the caller passes that same Paint.
 			canvas.drawBitmap(getSuitImage(gameCards[0][1]), 175,15, paint);
 			getSuitColor(gameCards[0][1]);
 			canvas.drawText(""+getCardNumber(gameCards[0][2]), 179,30,paint);}
@@ -889,7 +888,7 @@ class Blackjack {
 	}
 	
 	/**
-	 * Suits 0 and 2 get red and 1 and 3 black. This sets the field paint, not a passed one.
+	 * Suits 0 and 2 get red and 1 and 3 black, on the Paint draw was given.
 	 */
 	public void getSuitColor(int suitNum) {
 		if (suitNum  == 0 || suitNum == 2){

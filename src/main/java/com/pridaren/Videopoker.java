@@ -672,6 +672,7 @@ class Videopoker {
 	 */
 	public void draw(Canvas canvas, Paint paint)
 	{     
+		this.paint = paint;
 		paint.setFakeBoldText(true);	
 		
 	    int x=-40;         //Variable to hold x position of cards (big cards)
@@ -857,7 +858,6 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getBigSuitImage(gameCards[i][1]), x, 170, paint);
 					 getSuitColor(gameCards[i][1]);
-					 paint.setARGB(255, 0, 0, 0);
 					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[i][2])).toString(), x+5, 200, paint); 
 					 
 					 if(tempTimer>=50)
@@ -884,7 +884,6 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getSuitImage(gameCards2[i][1]), l, 102, paint);
 					 getSuitColor(gameCards2[i][1]);
-					 paint.setARGB(255, 0, 0, 0);
 					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards2[i][2])).toString(), l+3, 127, paint);
 					 
 					 if(tempTimer>=100)
@@ -908,7 +907,6 @@ class Videopoker {
 					 paint.setTextSize(26);
 					 canvas.drawBitmap(getSuitImage(gameCards4[i][1]), l, 40, paint);
 					 getSuitColor(gameCards4[i][1]);
-					 paint.setARGB(255, 0, 0, 0);
 					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards4[i][2])).toString(), l+3, 65, paint);
 					 
 					 
@@ -933,7 +931,6 @@ class Videopoker {
 					 canvas.drawBitmap(getSuitImage(gameCards3[i][1]), l+237, 102, paint);
 					 
 					 getSuitColor(gameCards3[i][1]);
-					 paint.setARGB(255, 0, 0, 0);
 					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards3[i][2])).toString(), l+240, 127, paint);
 					 
 					 if(tempTimer>=200)
@@ -957,7 +954,6 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getSuitImage(gameCards5[i][1]), l+237, 40, paint);
 					 getSuitColor(gameCards5[i][1]);
-					 paint.setARGB(255, 0, 0, 0);
 					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards5[i][2])).toString(), l+240, 65, paint);
 					 
 					 
@@ -1124,7 +1120,7 @@ class Videopoker {
 		
 	}
 
-	// sets this class's own paint: red for diamonds and hearts, black otherwise
+	// sets the Paint draw was given: red for diamonds and hearts, black otherwise
 	public void getSuitColor(int suitNum) {
 
 		if (suitNum == 0 || suitNum == 2) {
