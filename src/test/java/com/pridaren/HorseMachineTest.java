@@ -107,7 +107,7 @@ public class HorseMachineTest extends TableGameTest {
 
 		tap(CLEAR, 230);
 		assertEquals("after a race the stakes are not refunded", 97700, mv.money);
-		tap(260 + 25, 295);
+		tap(285, 295);
 		assertEquals(900, h.bet);
 		tap(PLACE, Y[5]);
 		tap(EXIT, 290);
