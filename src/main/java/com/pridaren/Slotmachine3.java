@@ -1053,7 +1053,10 @@ class Slotmachine3 {
         //Draw line.
         if(showlight ==1){
             // The overlay rows 0, 60 and 120 are the top, middle and bottom cells, matching the
-            // slot, newslot and newnewslot values each line reads.
+            // slot, newslot and newnewslot values each line reads. They are drawn 15 px down, like
+            // the symbols.
+            canvas.save();
+            canvas.translate(0, 15);
             if(light1 ==1){
                 canvas.drawBitmap(blank, 90, 60, paint);
                 canvas.drawBitmap(blank, 150, 60, paint);
@@ -1160,6 +1163,8 @@ class Slotmachine3 {
                 canvas.drawBitmap(blank, 330, 0, paint);
             }
 
+            canvas.restore();
+
             // This text appears only in the blink's on phases, since the whole block runs only
             // while showlight is 1.
             if(bonuslight==1&&gameView.glevel2>0){
@@ -1168,6 +1173,8 @@ class Slotmachine3 {
 
             // Fisherman cells are highlighted only when at least two appeared, the same threshold
             // that starts the blink.
+            canvas.save();
+            canvas.translate(0, 15);
             if(totalfisherman>=2){//fisherman fruit
                 if(flight1 ==1){
                     canvas.drawBitmap(blank, 90, 0, paint);
@@ -1215,6 +1222,7 @@ class Slotmachine3 {
                     canvas.drawBitmap(blank, 330, 120, paint);
                 }
             }
+            canvas.restore();
         }
 
         //slotcover
