@@ -14,7 +14,7 @@ public class Slots1Machine4Test extends Slots1Base {
 	}
 
 	@Test
-	public void aPaidSpinAtTopStakeIsPaidAndAWinOnLine17Flashes(){
+	public void aPaidSpinIsChargedPaidAndAWinOnLine17Flashes(){
 		open();
 		Slotmachine4 m = mv.slotmachine4;
 		tap(87, 295);
@@ -39,22 +39,29 @@ public class Slots1Machine4Test extends Slots1Base {
 		tap(258, 295);
 		assertEquals(24, m.line);
 		assertEquals(10, m.bet);
+		for(int i = 0; i < 9; i++){
+			tap(317, 295);
+			tap(200, 295);
+		}
+		assertEquals(15, m.line);
+		assertEquals(1, m.bet);
+		tap(145, 295);
+		tap(145, 295);
 		draw();
 		tap(440, 290);
-		assertEquals(60, mv.money);
-		assertEquals(240, mv.playerexperience);
-		tap(317, 295);
-		assertEquals(10, m.bet);
+		assertEquals(283, mv.money);
+		assertEquals(17, mv.playerexperience);
+		tap(258, 295);
+		assertEquals(1, m.bet);
 		// Only line 17 (middle, middle, bottom, bottom, bottom) starts with three alike.
 		stopWith(m, "spintime5", "12512", "00134", "34051");
 		assertEquals(2, m.win);
-		assertEquals(80, mv.money);
+		assertEquals(285, mv.money);
 		assertEquals(1, m.light17);
 		tickToLit(m);
 		assertHighlight(true, 90, 75);
 		assertHighlight(true, 210, 135);
 		assertHighlight(false, 90, 15);
-		tick(100);
 		tap(25, 295);
 		assertEquals(myview.VIEW_CASINO, mv.gamescreen);
 	}
