@@ -364,12 +364,12 @@ class Slotmachine10 {
                 }
             }
             if (showlighttimer==0){
-                // At the end of the blink, three or more fishermen switch to game screen 54 and
-                // initialise minigame5. With exactly two, the player only got the payout added in
-                // calculatefisherman.
+                // At the end of the blink, three or more fishermen initialise minigame5 and then
+                // switch to game screen 54, so no frame draws it uninitialised. With exactly two,
+                // the player only got the payout added in calculatefisherman.
                 if (totalfisherman>=3){
-                    gameView.gamescreen=54;
                     gameView.minigame5.init();
+                    gameView.gamescreen=54;
                 }
                 bonuslight=0;
                 showlight=0;
