@@ -432,9 +432,9 @@ class Minigame5 {
 		}
 		if (showlight==1){
 			if (light1==1){
-				canvas.drawBitmap(blank, 70, 130, paint);
-				canvas.drawBitmap(blank, 130, 130, paint);
-				canvas.drawBitmap(blank, 190, 130, paint);
+				canvas.drawBitmap(blank, 70, 120, paint);
+				canvas.drawBitmap(blank, 130, 120, paint);
+				canvas.drawBitmap(blank, 190, 120, paint);
 			}
 			if (light2==1){
 				canvas.drawBitmap(blank, 70, 60, paint);
@@ -442,9 +442,9 @@ class Minigame5 {
 				canvas.drawBitmap(blank, 190, 60, paint);
 			}
 			if (light3==1){
-				canvas.drawBitmap(blank, 70, 190, paint);
-				canvas.drawBitmap(blank, 130, 190, paint);
-				canvas.drawBitmap(blank, 190, 190, paint);
+				canvas.drawBitmap(blank, 70, 180, paint);
+				canvas.drawBitmap(blank, 130, 180, paint);
+				canvas.drawBitmap(blank, 190, 180, paint);
 			}
 		}
 		// Drawn after reels and highlights so it masks symbols outside the window.
