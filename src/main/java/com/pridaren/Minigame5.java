@@ -230,6 +230,8 @@ class Minigame5 {
 					mv.playSound(2,0);
 					//calculate line here
 					calculateline(3);		
+					// With no spins left and no flash, the round is over and a tap may pay out.
+					if (showlighttimer==0&&freegame==0) canbacktoscreen0=1;
 					
 					// Without a winning line there is no flash, so the bonus or next spin starts
 					// at once; otherwise the timer branch below starts it after the flash.
@@ -316,7 +318,8 @@ class Minigame5 {
 	
 	void mousedown(float x, float y) {
 		if (gamescreen==1){
-			if (freegame==0){
+			// Pays only once the last spin is scored and its flash is over.
+			if (freegame==0&&canbacktoscreen0==1){
 				mv.money+=totalwin;
 				mv.slotmachine10.win=totalwin/mv.slotmachine10.bet;
 				mv.gamescreen=53;
@@ -334,6 +337,7 @@ class Minigame5 {
 					spinfunction();
 					
 				}
+				else canbacktoscreen0=1;
 			}
 		}
 		
@@ -407,6 +411,7 @@ class Minigame5 {
 
 		mv.playSound(1,0);
 		win=0;
+		canbacktoscreen0=0;
 		freegame--;
 		light1=1;
 		light2=1;

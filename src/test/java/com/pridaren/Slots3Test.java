@@ -292,11 +292,21 @@ public class Slots3Test extends GameTest {
 		g.showlight = 0;
 
 		long money = mv.money;
+		int[][] lose = {{0, 1, 2}, {1, 2, 3}, {3, 2, 1}};
 		g.freegame = 1;	// the first spin and one more
-		landBonus(g, new int[][]{{0, 1, 2}, {4, 4, 4}, {3, 2, 1}});
-		assertEquals(g.bet, g.totalwin);
+		landBonus(g, lose);
+		assertEquals("a spin without a win goes straight on", 0, g.freegame);
+		tap(240, 160);
+		assertEquals("a tap during the last free spin waits for it (fault 11)", 54, mv.gamescreen);
+		assertEquals(money, mv.money);
+		// Three 0s on line 2 pay 2, three 4s on line 1 pay 1 and open the ladder.
+		landBonus(g, new int[][]{{0, 0, 0}, {4, 4, 4}, {3, 2, 1}});
+		int total = 3 * g.bet;
+		assertEquals(total, g.totalwin);
+		tap(240, 160);
+		assertEquals("no payout during the flash", 54, mv.gamescreen);
 		tick(99);
-		assertEquals("three symbol 4 open the ladder", 2, g.gamescreen);
+		assertEquals("the ladder", 2, g.gamescreen);
 		draw();
 		g.mynumber = new ArrayList<>(Arrays.asList(0, 1, 2, 4, 5, 6, 3));
 		tick(300);
@@ -305,25 +315,28 @@ public class Slots3Test extends GameTest {
 		assertEquals(2, g.gamescreen);
 		g.mynumber = new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6, 0));
 		tick(300);
-		int total = g.bet + (int) (5.5 * g.bet);
+		total += (int) (5.5 * g.bet);
 		assertEquals(total, g.totalwin);
 		draw();
 		tap(240, 160);
 		assertEquals(1, g.gamescreen);
-		assertEquals(0, g.freegame);
-		tap(240, 160);
-		assertEquals("a tap during the last free spin waits for it (fault 11)", 54, mv.gamescreen);
-		assertEquals(money, mv.money);
-		landBonus(g, new int[][]{{0, 0, 0}, {1, 2, 3}, {3, 2, 1}});
-		total += 2 * g.bet;
-		assertEquals(total, g.totalwin);
-		tick(99);
+		assertEquals(54, mv.gamescreen);
 		draw();
 		tap(240, 160);
 		assertEquals(M10.screen, mv.gamescreen);
 		assertEquals(money + total, mv.money);
 		assertEquals(total / M10.step, mv.slotmachine10.win);
 		draw();
+
+		// Another bonus whose last spin pays nothing ends with the next tap.
+		spinAndLand(m, THREE_SIX, 2 * M10.step, 0, M10.step);
+		tick(99);
+		assertEquals(54, mv.gamescreen);
+		g.freegame = 0;
+		landBonus(g, lose);
+		tap(240, 160);
+		assertEquals(M10.screen, mv.gamescreen);
+		assertEquals(0, mv.slotmachine10.win);
 	}
 
 	/** Two lines at the lowest bet, a spin that shows three symbol 6, and the flash: the bonus game's screen. */
