@@ -705,7 +705,7 @@ class Slotmachine10 {
         // Fishermen are counted after all lines, so their two-fisherman payout joins the same win
         // total before money is paid.
         calculatefisherman();
-        if (light1 != 0 || light2 != 0 || light3 != 0 || light4 != 0 || light5 != 0 || light6 != 0 || light7 != 0 || light8 != 0 || light9 != 0 || light10 != 0 || light11 != 0 || light12 != 0 || light13 != 0 || light14 != 0 || light15 != 0 || totalfisherman >= 2) {
+        if (light1 != 0 || light2 != 0 || light3 != 0 || light4 != 0 || light5 != 0 || light6 != 0 || light7 != 0 || light8 != 0 || light9 != 0 || light10 != 0 || light11 != 0 || light12 != 0 || light13 != 0 || light14 != 0 || light15 != 0 || light16 != 0 || light17 != 0 || light18 != 0 || light19 != 0 || light20 != 0 || light21 != 0 || light22 != 0 || light23 != 0 || light24 != 0 || totalfisherman >= 2) {
             // 100 ticks of blinking. While it runs, new spins, free spins and stake changes are
             // held back.
             showlighttimer = 100;

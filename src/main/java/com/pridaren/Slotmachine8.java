@@ -734,7 +734,8 @@ class Slotmachine8
 		// While showlighttimer runs (100 frames), mousedown blocks spins and stake changes, and
 		// animate holds free games.
 		if(light1!=0||light2!=0||light3!=0||light4!=0||light5!=0||light6!=0||light7!=0||light8!=0
-				||light9!=0||light10!=0||light11!=0||light12!=0||light13!=0||light14!=0||light15!=0||totalfisherman>=2)
+				||light9!=0||light10!=0||light11!=0||light12!=0||light13!=0||light14!=0||light15!=0||light16!=0
+				||light17!=0||light18!=0||light19!=0||light20!=0||light21!=0||light22!=0||light23!=0||light24!=0||totalfisherman>=2)
 		{showlighttimer=100;}
 		
 		if(win>0){gameView.playSound(3, 0);}

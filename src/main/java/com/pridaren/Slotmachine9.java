@@ -832,11 +832,13 @@ class Slotmachine9 {
 		calculatefisherman();
 
 		// A spin that won anything, or that shows two or more symbol 6, starts a 100-frame flash.
-		// While it runs, spins and bet/line changes are blocked. Only lights 1–15 are tested here.
+		// While it runs, spins and bet/line changes are blocked.
 		if (light1 != 0 || light2 != 0 || light3 != 0 || light4 != 0
 				|| light5 != 0 || light6 != 0 || light7 != 0 || light8 != 0
 				|| light9 != 0 || light10 != 0 || light11 != 0 || light12 != 0
-				|| light13 != 0 || light14 != 0 || light15 != 0
+				|| light13 != 0 || light14 != 0 || light15 != 0 || light16 != 0
+				|| light17 != 0 || light18 != 0 || light19 != 0 || light20 != 0
+				|| light21 != 0 || light22 != 0 || light23 != 0 || light24 != 0
 				|| totalfisherman >= 2) {
 			showlighttimer = 100;
 		}
