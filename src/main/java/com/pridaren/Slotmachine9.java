@@ -303,8 +303,8 @@ class Slotmachine9 {
 				if (slotposy5[i] >= 420) {
 					// Reel 5 draws from 0..1003 instead of about 0..98. Its first seven ranges are
 					// the other reels' ranges scaled by 10. Values 1001..1003 (3 of 1004) produce
-					// the gem, marked as 999, but only when bet is exactly 100 and all 24 lines
-					// are played. Otherwise they fall back to symbol 0.
+					// the gem, marked as 999, but only at the top stake, bet 200 on all 24 lines.
+					// Otherwise they fall back to symbol 0.
 					int randomnum = (int) (Math.random() * 1004);
 					newnewslot5 = newslot5;
 					newslot5 = slot5;
@@ -330,7 +330,7 @@ class Slotmachine9 {
 						slotimage5[i] = fruit[6];
 						slot5 = 6;
 					} else if (randomnum > 1000) {
-						if (bet == 100 && line == 24) {
+						if (bet == 200 && line == 24) {
 							slotimage5[i] = gem;
 							slot5 = 999;
 						} else {
@@ -1527,8 +1527,8 @@ class Slotmachine9 {
 
 			} else if (x > 236 && x < 280 && y > 270 && y < 320) {
 				if (spintime5 == 0 && showlighttimer == 0 && freegame == 0) {
-					// bet moves in steps of 10 within 10..200. Because the gem needs bet exactly
-					// 100, the max-bet button at 1428 (bet 200) never allows gems.
+					// bet moves in steps of 10 within 10..200. The gem needs the top bet, 200, which
+					// the max-bet button sets.
 					if (bet < 200) {
 						bet += 10;
 					}
