@@ -230,6 +230,8 @@ class Minigame5 {
 					mv.playSound(2,0);
 					//calculate line here
 					calculateline(3);		
+					// With no spins left and no flash, the round is over and a tap may pay out.
+					if (showlighttimer==0&&freegame==0) canbacktoscreen0=1;
 					
 					// Without a winning line there is no flash, so the bonus or next spin starts
 					// at once; otherwise the timer branch below starts it after the flash.
@@ -316,7 +318,8 @@ class Minigame5 {
 	
 	void mousedown(float x, float y) {
 		if (gamescreen==1){
-			if (freegame==0){
+			// Pays only once the last spin is scored and its flash is over.
+			if (freegame==0&&canbacktoscreen0==1){
 				mv.money+=totalwin;
 				mv.slotmachine10.win=totalwin/mv.slotmachine10.bet;
 				mv.gamescreen=53;
@@ -334,6 +337,7 @@ class Minigame5 {
 					spinfunction();
 					
 				}
+				else canbacktoscreen0=1;
 			}
 		}
 		
@@ -407,6 +411,7 @@ class Minigame5 {
 
 		mv.playSound(1,0);
 		win=0;
+		canbacktoscreen0=0;
 		freegame--;
 		light1=1;
 		light2=1;
@@ -432,9 +437,9 @@ class Minigame5 {
 		}
 		if (showlight==1){
 			if (light1==1){
-				canvas.drawBitmap(blank, 70, 130, paint);
-				canvas.drawBitmap(blank, 130, 130, paint);
-				canvas.drawBitmap(blank, 190, 130, paint);
+				canvas.drawBitmap(blank, 70, 120, paint);
+				canvas.drawBitmap(blank, 130, 120, paint);
+				canvas.drawBitmap(blank, 190, 120, paint);
 			}
 			if (light2==1){
 				canvas.drawBitmap(blank, 70, 60, paint);
@@ -442,9 +447,9 @@ class Minigame5 {
 				canvas.drawBitmap(blank, 190, 60, paint);
 			}
 			if (light3==1){
-				canvas.drawBitmap(blank, 70, 190, paint);
-				canvas.drawBitmap(blank, 130, 190, paint);
-				canvas.drawBitmap(blank, 190, 190, paint);
+				canvas.drawBitmap(blank, 70, 180, paint);
+				canvas.drawBitmap(blank, 130, 180, paint);
+				canvas.drawBitmap(blank, 190, 180, paint);
 			}
 		}
 		// Drawn after reels and highlights so it masks symbols outside the window.

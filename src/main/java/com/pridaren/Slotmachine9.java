@@ -303,8 +303,8 @@ class Slotmachine9 {
 				if (slotposy5[i] >= 420) {
 					// Reel 5 draws from 0..1003 instead of about 0..98. Its first seven ranges are
 					// the other reels' ranges scaled by 10. Values 1001..1003 (3 of 1004) produce
-					// the gem, marked as 999, but only when bet is exactly 100 and all 24 lines
-					// are played. Otherwise they fall back to symbol 0.
+					// the gem, marked as 999, but only at the top stake, bet 200 on all 24 lines.
+					// Otherwise they fall back to symbol 0.
 					int randomnum = (int) (Math.random() * 1004);
 					newnewslot5 = newslot5;
 					newslot5 = slot5;
@@ -330,7 +330,7 @@ class Slotmachine9 {
 						slotimage5[i] = fruit[6];
 						slot5 = 6;
 					} else if (randomnum > 1000) {
-						if (bet == 100 && line == 24) {
+						if (bet == 200 && line == 24) {
 							slotimage5[i] = gem;
 							slot5 = 999;
 						} else {
@@ -832,11 +832,13 @@ class Slotmachine9 {
 		calculatefisherman();
 
 		// A spin that won anything, or that shows two or more symbol 6, starts a 100-frame flash.
-		// While it runs, spins and bet/line changes are blocked. Only lights 1–15 are tested here.
+		// While it runs, spins and bet/line changes are blocked.
 		if (light1 != 0 || light2 != 0 || light3 != 0 || light4 != 0
 				|| light5 != 0 || light6 != 0 || light7 != 0 || light8 != 0
 				|| light9 != 0 || light10 != 0 || light11 != 0 || light12 != 0
-				|| light13 != 0 || light14 != 0 || light15 != 0
+				|| light13 != 0 || light14 != 0 || light15 != 0 || light16 != 0
+				|| light17 != 0 || light18 != 0 || light19 != 0 || light20 != 0
+				|| light21 != 0 || light22 != 0 || light23 != 0 || light24 != 0
 				|| totalfisherman >= 2) {
 			showlighttimer = 100;
 		}
@@ -1525,8 +1527,8 @@ class Slotmachine9 {
 
 			} else if (x > 236 && x < 280 && y > 270 && y < 320) {
 				if (spintime5 == 0 && showlighttimer == 0 && freegame == 0) {
-					// bet moves in steps of 10 within 10..200. Because the gem needs bet exactly
-					// 100, the max-bet button at 1428 (bet 200) never allows gems.
+					// bet moves in steps of 10 within 10..200. The gem needs the top bet, 200, which
+					// the max-bet button sets.
 					if (bet < 200) {
 						bet += 10;
 					}
