@@ -26,6 +26,18 @@ abstract class Slots1Base extends GameTest {
 		return f;
 	}
 
+	/** Opens the paytable, steps its pages 1, 2, 3 and back to 1, drawing each, then closes it. */
+	void pagesThroughPaytable(Object m){
+		tap(87, 295);
+		for(int page : new int[]{1, 2, 3, 1}){
+			assertEquals(page, get(m, "showpaytable"));
+			draw();
+			tap(314, 285);
+		}
+		tap(160, 285);
+		assertEquals(0, get(m, "showpaytable"));
+	}
+
 	static int get(Object m, String name){
 		try{
 			return field(m, name).getInt(m);

@@ -17,14 +17,7 @@ public class Slots1Machine3Test extends Slots1Base {
 	public void aPaidSpinIsChargedPaidAndTheWinFlashesOverItsSymbols(){
 		open();
 		Slotmachine3 m = mv.slotmachine3;
-		tap(87, 295);
-		for(int page : new int[]{1, 2, 3, 1}){
-			assertEquals(page, m.showpaytable);
-			draw();
-			tap(314, 285);
-		}
-		tap(160, 285);
-		assertEquals(0, m.showpaytable);
+		pagesThroughPaytable(m);
 		tap(145, 295);
 		tap(145, 295);
 		tap(200, 295);

@@ -17,14 +17,7 @@ public class Slots1Machine4Test extends Slots1Base {
 	public void aPaidSpinIsChargedPaidAndAWinOnLine17Flashes(){
 		open();
 		Slotmachine4 m = mv.slotmachine4;
-		tap(87, 295);
-		for(int page : new int[]{1, 2, 3, 1}){
-			assertEquals(page, m.showpaytable);
-			draw();
-			tap(314, 285);
-		}
-		tap(160, 285);
-		assertEquals(0, m.showpaytable);
+		pagesThroughPaytable(m);
 		tap(145, 295);
 		tap(258, 295);
 		assertEquals(2, m.line);
