@@ -133,16 +133,16 @@ class Horsemachine {
                 simulatehorse();
 
             } else if (timer < 250) {
-                // run no longer changes here, so the step is the same each tick. Over 50 ticks x
-                // gains (final - run) rounded toward zero to a multiple of 50, so each horse ends
-                // within 49 px of horseNfinal - 665 whatever its random walk did. Example: x 235,
-                // run 900, final 1020 gives a step of 2 and x ends at 335.
-                horse1x += ((horse1final - horse1run) / 50);
-                horse2x += ((horse2final - horse2run) / 50);
-                horse3x += ((horse3final - horse3run) / 50);
-                horse4x += ((horse4final - horse4run) / 50);
-                horse5x += ((horse5final - horse5run) / 50);
-                horse6x += ((horse6final - horse6run) / 50);
+                // run no longer changes here, and x is still run - 665. Each tick puts x on a
+                // straight line from there to horseNfinal - 665, which it reaches on the last tick,
+                // so the horses finish in the order that checkwin pays. Example: run 900 and final
+                // 1020 take x from 235 to 355.
+                horse1x = horse1final - 665 - (horse1final - horse1run) * (249 - timer) / 50;
+                horse2x = horse2final - 665 - (horse2final - horse2run) * (249 - timer) / 50;
+                horse3x = horse3final - 665 - (horse3final - horse3run) * (249 - timer) / 50;
+                horse4x = horse4final - 665 - (horse4final - horse4run) * (249 - timer) / 50;
+                horse5x = horse5final - 665 - (horse5final - horse5run) * (249 - timer) / 50;
+                horse6x = horse6final - 665 - (horse6final - horse6run) * (249 - timer) / 50;
 
                 timer++;
                 back1x -= 6;

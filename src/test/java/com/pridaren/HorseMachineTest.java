@@ -64,6 +64,31 @@ public class HorseMachineTest extends TableGameTest {
 	}
 
 	@Test
+	public void theHorsesDrawnFirstAndSecondAreTheOnesPaid(){
+		reachHorses(30, 300);
+		for(int r = 0; r < 100; r++){
+			race();
+			int[] x = {h.horse1x, h.horse2x, h.horse3x, h.horse4x, h.horse5x, h.horse6x};
+			int[] f = {h.horse1final, h.horse2final, h.horse3final, h.horse4final, h.horse5final, h.horse6final};
+			// checkwin pays the horse at 1000 or more as first, the one at 950-999 as second.
+			int first = 0, second = 0;
+			for(int i = 0; i < 6; i++){
+				if(f[i] >= 1000){
+					first = i;
+				}else if(f[i] >= 950){
+					second = i;
+				}
+			}
+			for(int i = 0; i < 6; i++){
+				String race = "race " + r + ": x " + java.util.Arrays.toString(x) + ", finals " + java.util.Arrays.toString(f);
+				assertTrue(race, i == first || x[first] > x[i]);
+				assertTrue(race, i == first || i == second || x[second] > x[i]);
+			}
+			tap(CLEAR, 230);
+		}
+	}
+
+	@Test
 	public void levelGateStakesAndWinVersusPlacePayout(){
 		reachHorses(29, 300);
 		tap(RUN, 290);
