@@ -355,16 +355,16 @@ class Keno {
 				numbers_selected.put(i, BETTED);
 			}
 		}
+		else if (((y>272)&&(y<320)&&(x>10)&&(x<94))||((x<77)&&(y<25)))
+		{
+			// exit, also by the word Back that the backdrop (background11) shows top left
+			mv.gamescreen = mv.player.playerView;
+			mv.player.calculatelevel();
+			mv.saveplayer();
+		}
 		else if ((y>272)&&(y<320))
 		{
-			if ((x>10)&&(x<94))
-			{
-				// exit
-				mv.gamescreen = mv.player.playerView;
-				mv.player.calculatelevel();
-				mv.saveplayer();
-			}
-			else if ((x>104)&&(x<188))
+			if ((x>104)&&(x<188))
 			{
 				// +
 				if (bet < 100) bet += 10;

@@ -104,5 +104,7 @@ public class KenoTest extends GameTest {
 		assertEquals(0, keno.board_state[10]);
 		mark(22);
 		assertEquals(Keno.BETTED, keno.board_state[21]);
+		tap(38, 12);
+		assertEquals("the backdrop's Back leaves too", myview.VIEW_CASINO, mv.gamescreen);
 	}
 }
