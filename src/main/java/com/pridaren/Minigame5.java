@@ -463,7 +463,7 @@ class Minigame5 {
 			canvas.drawBitmap(back1, 0,0,paint);
 			paint.setARGB(255, 255,255,255);
 			paint.setTextSize(20);
-			canvas.drawText("Level 1, Running "+mytimer,10, 30,paint);
+			canvas.drawText("Level "+level+", Running "+mytimer,10, 30,paint);
 			canvas.drawText("total win: "+totalwin,300, 30,paint);
 			for (int i=0; i<4; i++){
 				for (int j=0; j<7; j++){
