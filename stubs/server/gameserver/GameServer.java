@@ -1,8 +1,15 @@
 /*
  * GameServer: a plain in-memory stand-in for the game's server, for the tests and the start
  * command. It is NOT the real server: nothing is saved to disk, no secret is checked, and
- * everything is lost when the JVM ends. It answers the paths listed in /work/shared/SERVER.md the
- * way PridaRen_API.java reads them, each answer computed from what is stored. JDK only.
+ * everything is lost when the JVM ends. JDK only. It answers the paths that PridaRen_API posts to,
+ * one JSON line each, computed from what is stored:
+ *   /reqsignup, /signup, /login                      sign-up id, new player, session and saved values
+ *   /getinventory, /addinventory, /setinventory, /sellinventory   the player's items
+ *   /setplayer                                       money, level, experience, free coin and jackpot
+ *   /setgem, /getgem, /setcollect, /getcollect       gems and collection prizes
+ *   /addfriend, /deletefriend, /getfriend            friends and their items
+ *   /gethighscore                                    top players by level and by money
+ * Any other path (PridaRen_API's /logout, /getfurniture, /addfurniture) gets an error status.
  *
  *   GameServer.start()       starts one server per JVM on 127.0.0.1 (a free port), sets the system
  *                            property pridaren.server to its base URL and returns that URL.
