@@ -3,6 +3,8 @@ package com.pridaren;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class HorseMachineTest extends TableGameTest {
@@ -24,6 +26,11 @@ public class HorseMachineTest extends TableGameTest {
 		f[second - 1] = 950 + second;
 		h.horse1final = f[0]; h.horse2final = f[1]; h.horse3final = f[2];
 		h.horse4final = f[3]; h.horse5final = f[4]; h.horse6final = f[5];
+	}
+
+	/** Each horse's x as drawn, less the 10 px that draw adds to all six. */
+	int[] positions(){
+		return new int[]{h.horse1x, h.horse2x, h.horse3x, h.horse4x, h.horse5x, h.horse6x};
 	}
 
 	/** Presses run and gives the ticks a race takes. */
@@ -51,7 +58,7 @@ public class HorseMachineTest extends TableGameTest {
 		assertEquals(exp + 300, mv.playerexperience);
 		assertEquals(300 + 150 + 225, h.win);
 		assertEquals(675, mv.money);
-		int[] x = {h.horse1x, h.horse2x, h.horse3x, h.horse4x, h.horse5x, h.horse6x};
+		int[] x = positions();
 		for(int i = 1; i < 6; i++){
 			assertTrue("the winner crosses ahead of horse " + (i + 1), x[0] > x[i]);
 		}
@@ -68,7 +75,7 @@ public class HorseMachineTest extends TableGameTest {
 		reachHorses(30, 300);
 		for(int r = 0; r < 100; r++){
 			race();
-			int[] x = {h.horse1x, h.horse2x, h.horse3x, h.horse4x, h.horse5x, h.horse6x};
+			int[] x = positions();
 			int[] f = {h.horse1final, h.horse2final, h.horse3final, h.horse4final, h.horse5final, h.horse6final};
 			// checkwin pays the horse at 1000 or more as first, the one at 950-999 as second.
 			int first = 0, second = 0;
@@ -79,8 +86,8 @@ public class HorseMachineTest extends TableGameTest {
 					second = i;
 				}
 			}
+			String race = "race " + r + ": x " + Arrays.toString(x) + ", finals " + Arrays.toString(f);
 			for(int i = 0; i < 6; i++){
-				String race = "race " + r + ": x " + java.util.Arrays.toString(x) + ", finals " + java.util.Arrays.toString(f);
 				assertTrue(race, i == first || x[first] > x[i]);
 				assertTrue(race, i == first || i == second || x[second] > x[i]);
 			}
