@@ -27,6 +27,7 @@ class TX_db {
 	      if (c.moveToFirst()) {
 	      }
 	      else myDB.execSQL("INSERT INTO " + MY_DATABASE_TABLE + " (sdata" + ") VALUES ('') ");
+	      c.close();
 	    } catch (Exception ex) {
 	      // On failure the error is only logged. myDB may then stay null, and the other methods
 	      // skip their work.
@@ -47,6 +48,7 @@ class TX_db {
 	            sdata = c.getInt(dataColumnIndex);
 	          }
 	        }
+	        c.close();
 	      }
 	    } catch (Exception ex) {
 	      Log.d("<TX_db::get_saved_state>", "Error: " + ex.toString());
