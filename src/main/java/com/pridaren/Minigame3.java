@@ -54,9 +54,9 @@ class Minigame3
 	  {
 	  	for (int i=0;i<10;i++)
 	  	{	  		
-	  		// Tests the point 10 pixels into the fireball against each target's square; point
-	  		// rises once per frame for every overlapping target.
-	  		if (((myfly[i].x + myfly[i].getsize()) > ballx+10) && (myfly[i].x < ballx+10) && ((myfly[i].y + myfly[i].getsize())> bally+10) && (myfly[i].y < bally+10))
+	  		// Tests the point 10 pixels into the fireball against each target's square; a hit
+	  		// turns the target into a bomb (type 2), so it scores once however many frames overlap.
+	  		if (myfly[i].type==1 && ((myfly[i].x + myfly[i].getsize()) > ballx+10) && (myfly[i].x < ballx+10) && ((myfly[i].y + myfly[i].getsize())> bally+10) && (myfly[i].y < bally+10))
 	  	  {
 	  	    	myfly[i].type=2;
 	  	    	point++;

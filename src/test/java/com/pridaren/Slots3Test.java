@@ -230,6 +230,23 @@ public class Slots3Test extends GameTest {
 	}
 
 	@Test
+	public void minigame3ScoresATargetOnceThoughTheBallCrossesItInTwoFrames(){
+		startBonus(open(M8), M8, 47);
+		Minigame3 g = mv.minigame3;
+		// Aimed at 60 degrees (y 140) at power 50, the ball moves 25 px a frame and its point is
+		// inside this target on two frames in a row.
+		g.myfly[0].x = 70;
+		g.myfly[0].y = 150;
+		touch(MotionEvent.ACTION_MOVE, 100, 140);
+		tap(100, 140);
+		for(int t = 0; t < 20 && g.ballmove == 1; t++){
+			tick(1);
+		}
+		assertEquals(0.0, g.ballmove, 0);
+		assertEquals("one hit", 1, g.point);
+	}
+
+	@Test
 	public void minigame4RabbitsPayBackToSlotmachine9(){
 		startBonus(open(M9), M9, 52);
 		Minigame4 g = mv.minigame4;
