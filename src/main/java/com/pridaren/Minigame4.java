@@ -181,6 +181,8 @@ class Minigame4 {
 
 					paint.setARGB(205, 255, 255, 255);
 					canvas.drawBitmap(myrabbit[i].getline(), null, dst, paint);
+					// Back to full alpha, so the next rabbit's fill and pattern are opaque.
+					paint.setARGB(255, 255, 255, 255);
 					canvas.restore();
 				} else {
 					// A collected rabbit leaves its worth as text, drawn with whatever paint state
@@ -191,7 +193,7 @@ class Minigame4 {
 
 			}
 
-			// Restores full alpha after the 205 used for outlines.
+			// White at full alpha for the texts.
 			paint.setARGB(255, 255, 255, 255);
 			paint.setTextSize(16);
 			paint.setFakeBoldText(true);
