@@ -11,7 +11,8 @@ import android.graphics.Paint;
 class Slotmachine2 {
 	
 	//globals
-	int     win, bet;
+	// paid is what the last spin credited (win*bet at that spin's bet), shown until the next spin.
+	int     win, bet, paid;
 	
 	//reel symbols
 	Bitmap 	fruit[];
@@ -311,7 +312,7 @@ class Slotmachine2 {
 		c.drawText(""+line,216,226,p);
 		// Total stake is bet*line. For example, bet 2 on 3 lines costs 6.
 		c.drawText(""+(bet*line),274,226,p);
-		c.drawText(" "+(win*bet),324,226,p);
+		c.drawText(" "+paid,324,226,p);
 		
 		if(showpaytable==1) c.drawBitmap(mv.ITEM_BITMAPS[16][0], 23, 0, p);
 		
@@ -392,7 +393,8 @@ class Slotmachine2 {
 		// Any lit line left after scoring starts the 100-frame blink.
 		if(light1!=0||light2!=0||light3!=0) showlighttimer=100;
 		
-		mv.money = mv.money + (win*bet);
+		paid = win*bet;
+		mv.money = mv.money + paid;
 	
 		if(win > 0) mv.playSound(3, 0);
 		
@@ -436,6 +438,7 @@ class Slotmachine2 {
 			
 		// win must be reset before the new lines are summed into it.
 		win=0;
+		paid=0;
 		mv.money -= bet*line;
 		mv.playerexperience += bet*line;
 		light1=0;
@@ -445,6 +448,8 @@ class Slotmachine2 {
 		if(line==1) light1=1;
 		else if(line==2){light1=1; light2=1;}
 		else if(line==3){light1=1; light2=1; light3=1;}
+		// A blink still running from the last win stops, so it does not cover the spinning reels.
+		showlighttimer=0; showlight=0; temptimer=0;
 		
 		// Reel timers restart only when the previous spin has ended.
 		if(spintime3==0){spintime=120; spintime2=180; spintime3=240;}
