@@ -447,10 +447,11 @@ class Slotmachine4 {
 				}
 				if(showlighttimer==0){
 					// Three or more symbol-6 cells switch to screen 27 only after the blinking
-					// ends, so the highlighted cells are shown first.
+					// ends, so the highlighted cells are shown first. The card game is initialised
+					// before the switch, so no frame draws it uninitialised.
 					if(totalfisherman>=3){
-						mv.gamescreen=27;
 						mv.minigame1.init(4);
+						mv.gamescreen=27;
 					}
 					
 					bonuslight=0;

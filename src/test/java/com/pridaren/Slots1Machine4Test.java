@@ -92,6 +92,14 @@ public class Slots1Machine4Test extends Slots1Base {
 		draw();
 		tap(440, 290);
 		assertEquals(294, mv.money);
+		int[] screenAtInit = {-1};
+		mv.minigame1 = new Minigame1(mv){
+			@Override
+			void init(int comefrom){
+				screenAtInit[0] = mv.gamescreen;
+				super.init(comefrom);
+			}
+		};
 		stopWith(m, "spintime5", "12345", "60123", "16060");
 		assertEquals(0, m.win);
 		assertTrue(m.totalfisherman >= 3);
@@ -99,6 +107,7 @@ public class Slots1Machine4Test extends Slots1Base {
 		assertEquals(myview.VIEW_SLOTMACHINE4, mv.gamescreen);
 		tick(1);
 		assertEquals(myview.VIEW_MINIGAME1, mv.gamescreen);
+		assertEquals("no frame can show the card game before init", myview.VIEW_SLOTMACHINE4, screenAtInit[0]);
 		Minigame1 g = mv.minigame1;
 		assertEquals(6, g.bet);
 		draw();
