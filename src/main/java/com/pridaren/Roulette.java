@@ -526,9 +526,11 @@ class Roulette{
 		pressed = false;
 		
 		if(showerrormsg==1){
-			 // Closing the popup does not return, so the same tap is still handled below.
-			 if(x>200 && x<280 && y>170 && y<210)
+			 // The tap that closes the popup is spent on it, not on the bet cells below.
+			 if(x>200 && x<280 && y>170 && y<210){
 				 showerrormsg=0;
+				 return;
+			 }
 		 }
 		
 		if(current_mode == MODE_PLACEBET){

@@ -231,6 +231,7 @@ public class casinowar
 		
 		if(showerrormsg==1&&event_x>200&&event_x<280&&event_y>170&&event_y<210){
 			showerrormsg=0;
+			return;
 		}
 		
 		if(outOfCredit){

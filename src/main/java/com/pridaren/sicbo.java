@@ -110,11 +110,11 @@ public class sicbo {
 
 	void mousedown(float x, float y) {
 
-		// The popup closes only through its own button area. Other checks in the same tap still
-		// run.
+		// The popup closes only through its own button area, and that tap places no bet below it.
 		if(showerrormsg == 1){
 			if(x>200 && x<280 && y>170 && y<210){
 				showerrormsg=0;
+				return;
 			}
 		}
 

@@ -77,6 +77,9 @@ public class CasinoWarTest extends FloorTwoTable {
 		assertEquals(0, w.animateTimer);
 		assertEquals(5000, mv.money);
 		draw();
+		tap(240, 190);	// the popup's close, over the war spot
+		assertEquals(0, w.showerrormsg);
+		assertEquals(1000, w.bet_war);
 		tap(440, 300);	// Exit
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
 	}

@@ -67,6 +67,9 @@ public class RouletteTest extends FloorTwoTable {
 		assertEquals(1, r.showerrormsg);
 		assertEquals(Roulette.MODE_PLACEBET, r.current_mode);
 		draw();
+		tap(240, 190);	// the popup's close, over 13-24
+		assertEquals(0, r.showerrormsg);
+		assertEquals(3900, mv.money);
 		tap(430, 305);	// Exit
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
 	}

@@ -43,10 +43,14 @@ public class SicboTest extends FloorTwoTable {
 		assertEquals(100, s.bet_big_sum);
 		assertEquals(600, mv.money);
 		mv.playerlevel = 44;
+		tap(140, 305);	// 100 chip
 		tap(410, 305);
 		assertEquals(1, s.showerrormsg);
 		assertFalse(s.rollButton);
 		draw();
+		tap(240, 180);	// the popup's close, over total 8 or 13
+		assertEquals(0, s.showerrormsg);
+		assertEquals(600, mv.money);
 		tap(430, 17);	// Back returns the stake
 		assertEquals(700, mv.money);
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
