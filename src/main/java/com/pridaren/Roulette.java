@@ -108,7 +108,8 @@ class Roulette{
 	
 	/**
 	 * Settles each slot in place: a winner becomes stake*(PAY+1) and a loser becomes 0. Winnings
-	 * stay in Bet as stakes for the next spin until clear() moves them into view.money.
+	 * stay in Bet as stakes for the next spin until clear() moves them into view.money, so
+	 * totalbet becomes what is left on the table.
 	 */
 	void payout(int resultNum){
 		
@@ -196,6 +197,12 @@ class Roulette{
 				Bet[LINE][i] *= (PAY[LINE]+1);
 			else 
 				Bet[LINE][i] = 0;
+		}
+		totalbet = 0;
+		for(int i = 0; i < 12; i++){
+			for(int j = 0; j < Bet[i].length; j++){
+				totalbet += Bet[i][j];
+			}
 		}
 	}
 	/**
@@ -571,8 +578,7 @@ class Roulette{
     				anim_theta = Math.random()*6.28;
     				ball_theta = Math.random()*6.28;
     				tick = 0;
-    				// With the cap, 1999999999 plus the largest possible totalbet (210000) stays
-    				// below the int maximum of 2147483647.
+    				// playerexperience is a long, so passing the cap by one totalbet cannot overflow.
     				if(view.playerexperience <2000000000)
     					view.playerexperience += totalbet;
     				if(totalbet >= 10000)

@@ -74,6 +74,22 @@ public class RouletteTest extends FloorTwoTable {
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
 	}
 
+	/** What a spin leaves on the table is the next spin's stake: a lost stake gives no experience again (find 17). */
+	@Test
+	public void spinAgainStakesOnlyWhatIsLeft(){
+		openRoulette();
+		mv.playerlevel = 40;
+		tap(272, 224);	// Black
+		spinTo(1);	// 2, black
+		assertEquals(200, r.totalbet);
+		long exp = mv.playerexperience;
+		spinTo(0);	// 1, red: the black winnings lose
+		assertEquals(exp + 200, mv.playerexperience);
+		assertEquals(0, r.totalbet);
+		spinTo(0);
+		assertEquals(exp + 200, mv.playerexperience);
+	}
+
 	/** Issue 6, fault 5: each entry to floor 2 rebuilt the table on top of the old one until betRects overflowed. */
 	@Test
 	public void enteringFloorTwoAgainAndAgainKeepsOneTable(){
