@@ -405,9 +405,8 @@ public class sicbo {
 
 		// check SMALL or BIG (total point 1to2to3)
 		if (!(valueDice_1==valueDice_2 && valueDice_1==valueDice_3)){ 
-			// Small covers totals up to 10 and Big covers 11 and above, matching bigSmall. This is
-			// settled only when the dice are not all equal. The winning side doubles: stake back
-			// plus even money.
+			// Small covers totals up to 10 and Big covers 11 and above, matching bigSmall. The
+			// winning side doubles: stake back plus even money. Any triple loses both.
 			if(res_1_2<=10){
 				bet_small_sum = bet_small_sum*2;
 				bet_big_sum = 0;
@@ -416,6 +415,10 @@ public class sicbo {
 				bet_big_sum = bet_big_sum*2;
 				bet_small_sum = 0;
 			}
+		}
+		else{
+			bet_small_sum = 0;
+			bet_big_sum = 0;
 		}
 
 		// check total
