@@ -98,6 +98,8 @@ public class sicbo {
 			res_1_2 = valueDice_1 + valueDice_2 + valueDice_3;
 			// Must follow the res_1_2 assignment, since dicePattern reads the total from it.
 			winningAmount = dicePattern();
+			// What the roll leaves on the table is the stake of the next roll.
+			total_bet = winningAmount;
 			rollButton = false;
 			resultTimer = 120;
 			temptimer = 120;
@@ -330,7 +332,7 @@ public class sicbo {
 						}
 
 						// The cap is checked before adding, so experience can pass 2000000000 by
-						// at most one total_bet, which is at most 100000.
+						// at most one total_bet.
 						if(mv.playerexperience<2000000000L){
 							mv.playerexperience+=total_bet;
 						}
@@ -377,7 +379,7 @@ public class sicbo {
 	
 	/**
 	 * Money leaves the player when the chip is placed, and total_bet tracks the sum of all stakes
-	 * until a roll or clear.
+	 * on the table until a roll settles them or clear.
 	 */
 	public void betAction(){
 		mv.money -= current_chip;

@@ -56,6 +56,27 @@ public class SicboTest extends FloorTwoTable {
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
 	}
 
+	/** A triple takes Small and Big (find 19); a lost roll leaves no stake, so Roll has nothing to roll again (find 11). */
+	@Test
+	public void tripleTakesSmallAndBigAndALostRollLeavesNoStake(){
+		openTable(595, myview.VIEW_SICBO);
+		sicbo s = mv.sicbo;
+		mv.playerlevel = 45;
+		tap(160, 240);	// Small
+		tap(410, 240);	// Big
+		tap(410, 305);	// Roll
+		s.valueDice_1 = s.valueDice_2 = s.valueDice_3 = 2;
+		frames(241);
+		assertEquals(0, s.winningAmount);
+		assertEquals(0, s.total_bet);
+		long exp = mv.playerexperience;
+		tap(410, 305);	// Roll, with nothing on the table
+		assertFalse(s.rollButton);
+		assertEquals(exp, mv.playerexperience);
+		tap(430, 17);	// Back
+		assertEquals(100, mv.money);
+	}
+
 	int roll(int a, int b, int c){
 		sicbo s = mv.sicbo;
 		s.valueDice_1 = a;
