@@ -426,7 +426,7 @@ public class sicbo {
 		// check total
 		if(res_1_2==10 || res_1_2==11){
 			// Each total pair pays stake times a multiplier that grows as the total gets rarer:
-			// 4x, 4x, 5x, 7x, 10x, 16x, 31x. Totals 3 and 18 reach none of these branches.
+			// 4x, 4x, 5x, 7x, 10x, 16x, 31x. Totals 3 and 18 lose every total bet.
 			bet_sum_10_11 = bet_sum_10_11*4;
 			bet_sum_9_12 = 0;
 			bet_sum_8_13 = 0;
@@ -488,6 +488,15 @@ public class sicbo {
 			bet_sum_7_14 = 0;
 			bet_sum_6_15 = 0;
 			bet_sum_5_16 = 0;
+		}
+		else{
+			bet_sum_10_11 = 0;
+			bet_sum_9_12 = 0;
+			bet_sum_8_13 = 0;
+			bet_sum_7_14 = 0;
+			bet_sum_6_15 = 0;
+			bet_sum_5_16 = 0;
+			bet_sum_4_17 = 0;
 		}
 		// check point 1
 		if(valueDice_1==1 || valueDice_2==1 || valueDice_3==1){
