@@ -885,13 +885,15 @@ public class sicbo {
 
 		// dice rolling animation, then the result
 		if(rollButton){
-			// rollDie runs every frame here, so the faces shown while spinning are only for show.
-			// The settled values are the ones rolled in mousedown.
+			// rollDie runs for each die every frame here, so the faces shown while spinning are
+			// only for show. The settled values are the ones rolled in mousedown.
 			if(temptimer>0){
 				canvas.drawBitmap(diceWall, 155, 130, paint);
 				diceSicbo.rollDie();
 				drawDice(canvas, paint, 205, diceSicbo.getValue());
+				diceSicbo.rollDie();
 				drawDice(canvas, paint, 265, diceSicbo.getValue());
+				diceSicbo.rollDie();
 				drawDice(canvas, paint, 325, diceSicbo.getValue());
 	
 				temptimer--;
