@@ -356,7 +356,8 @@ public class casinowar
 				}
 			}	
 			else if (!click){
-				if(result==3){	//strike				
+				// Strike and surrender wait until the deal has run out and shown their buttons.
+				if(result==3&&animateTimer==0){	//strike				
 					//strike btn
 					if(event_x>215&&event_x<280&&event_y>287&&event_y<313){
 						// A strike needs a second stake equal to the war bet. A win then pays 3x,
