@@ -369,6 +369,8 @@ public class casinowar
 							showResultAnimate = 0;
 							
 							view.money -= bet_war;
+							// The tie bet was paid on the deal; a strike that ties again pays nothing.
+							winningAmount = 0;
 							result = resultCalculate();	
 							showResult = result;	
 							

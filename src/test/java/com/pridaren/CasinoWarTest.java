@@ -118,4 +118,26 @@ public class CasinoWarTest extends FloorTwoTable {
 		assertEquals(0, w.result);
 		assertTrue(w.click);
 	}
+
+	/** A strike that ties again pays the tie bet no second time (find 10); a tap on Strike or Surrender while the deal still runs does nothing (find 15). */
+	@Test
+	public void tieIsPaidOnceAndWaitsForTheDeal(){
+		openWar(10000);
+		tap(245, 210);	// war 1000
+		tap(245, 130);	// tie 1000
+		cards(7, 7);
+		tap(245, 300);	// Deal
+		frames(10);
+		tap(245, 300);	// Strike's spot, not shown yet
+		tap(340, 300);	// Surrender's spot
+		assertEquals(8000, mv.money);
+		assertEquals(220, w.animateTimer);
+		press(245);	// nothing to press: the deal runs out
+		assertEquals(3, w.result);
+		assertEquals(18000, mv.money);
+		press(245);	// Strike ties again
+		assertEquals(3, w.result);
+		assertEquals(17000, mv.money);
+	}
+
 }
