@@ -181,13 +181,13 @@ public class casinowar
 			if(animateTimer == 104)
 				showDealerCard = 1;
 			
-			// Payout happens here, not at the tap. A win with winningAmount 0 pays twice the whole
-			// stake; for example, 1000 on tie only pays 2000.
+			// Payout happens here, not at the tap. A win with winningAmount 0 had no war stake, and
+			// twice that is nothing; for example, 1000 on tie only pays 0.
 			if(animateTimer == 4){
 				showResultAnimate = 1;
 				if(showResult==2){
 					if(winningAmount == 0){
-						view.money += (long)(bettingAmount*2);
+						view.money += (long)(bet_war*2);
 					}else{
 						view.money += (long)winningAmount;
 					}	
@@ -464,9 +464,9 @@ public class casinowar
 				}
 				else{
 					paint.setARGB(255, 0, 0, 0);
-					canvas.drawText((""+bettingAmount*2), 81, 231, paint);
+					canvas.drawText((""+bet_war*2), 81, 231, paint);
 					paint.setARGB(255, 255, 255, 255);
-					canvas.drawText((""+bettingAmount*2), 83, 233, paint);
+					canvas.drawText((""+bet_war*2), 83, 233, paint);
 				}
 				break;
 				

@@ -140,4 +140,21 @@ public class CasinoWarTest extends FloorTwoTable {
 		assertEquals(17000, mv.money);
 	}
 
+	/** With only a tie bet, a won deal or a won strike pays nothing: no war stake was risked (find 18). */
+	@Test
+	public void tieBetAloneWinsNothingInTheWar(){
+		openWar(10000);
+		tap(245, 130);	// tie 1000 only
+		cards(5, 9);
+		press(245);
+		assertEquals(2, w.showResult);
+		assertEquals(9000, mv.money);
+		cards(7, 7);
+		press(245);
+		assertEquals(18000, mv.money);
+		cards(5, 9);
+		press(245);	// Strike with no war stake
+		assertEquals(2, w.showResult);
+		assertEquals(18000, mv.money);
+	}
 }
