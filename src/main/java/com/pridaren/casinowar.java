@@ -181,13 +181,13 @@ public class casinowar
 			if(animateTimer == 104)
 				showDealerCard = 1;
 			
-			// Payout happens here, not at the tap. A win with winningAmount 0 pays twice the whole
-			// stake; for example, 1000 on tie only pays 2000.
+			// Payout happens here, not at the tap. A win with winningAmount 0 had no war stake, and
+			// twice that is nothing; for example, 1000 on tie only pays 0.
 			if(animateTimer == 4){
 				showResultAnimate = 1;
 				if(showResult==2){
 					if(winningAmount == 0){
-						view.money += (long)(bettingAmount*2);
+						view.money += (long)(bet_war*2);
 					}else{
 						view.money += (long)winningAmount;
 					}	
@@ -231,6 +231,7 @@ public class casinowar
 		
 		if(showerrormsg==1&&event_x>200&&event_x<280&&event_y>170&&event_y<210){
 			showerrormsg=0;
+			return;
 		}
 		
 		if(outOfCredit){
@@ -355,7 +356,8 @@ public class casinowar
 				}
 			}	
 			else if (!click){
-				if(result==3){	//strike				
+				// Strike and surrender wait until the deal has run out and shown their buttons.
+				if(result==3&&animateTimer==0){	//strike				
 					//strike btn
 					if(event_x>215&&event_x<280&&event_y>287&&event_y<313){
 						// A strike needs a second stake equal to the war bet. A win then pays 3x,
@@ -367,6 +369,8 @@ public class casinowar
 							showResultAnimate = 0;
 							
 							view.money -= bet_war;
+							// The tie bet was paid on the deal; a strike that ties again pays nothing.
+							winningAmount = 0;
 							result = resultCalculate();	
 							showResult = result;	
 							
@@ -460,9 +464,9 @@ public class casinowar
 				}
 				else{
 					paint.setARGB(255, 0, 0, 0);
-					canvas.drawText((""+bettingAmount*2), 81, 231, paint);
+					canvas.drawText((""+bet_war*2), 81, 231, paint);
 					paint.setARGB(255, 255, 255, 255);
-					canvas.drawText((""+bettingAmount*2), 83, 233, paint);
+					canvas.drawText((""+bet_war*2), 83, 233, paint);
 				}
 				break;
 				

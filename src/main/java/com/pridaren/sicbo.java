@@ -98,6 +98,8 @@ public class sicbo {
 			res_1_2 = valueDice_1 + valueDice_2 + valueDice_3;
 			// Must follow the res_1_2 assignment, since dicePattern reads the total from it.
 			winningAmount = dicePattern();
+			// What the roll leaves on the table is the stake of the next roll.
+			total_bet = winningAmount;
 			rollButton = false;
 			resultTimer = 120;
 			temptimer = 120;
@@ -110,11 +112,11 @@ public class sicbo {
 
 	void mousedown(float x, float y) {
 
-		// The popup closes only through its own button area. Other checks in the same tap still
-		// run.
+		// The popup closes only through its own button area, and that tap places no bet below it.
 		if(showerrormsg == 1){
 			if(x>200 && x<280 && y>170 && y<210){
 				showerrormsg=0;
+				return;
 			}
 		}
 
@@ -330,7 +332,7 @@ public class sicbo {
 						}
 
 						// The cap is checked before adding, so experience can pass 2000000000 by
-						// at most one total_bet, which is at most 100000.
+						// at most one total_bet.
 						if(mv.playerexperience<2000000000L){
 							mv.playerexperience+=total_bet;
 						}
@@ -377,7 +379,7 @@ public class sicbo {
 	
 	/**
 	 * Money leaves the player when the chip is placed, and total_bet tracks the sum of all stakes
-	 * until a roll or clear.
+	 * on the table until a roll settles them or clear.
 	 */
 	public void betAction(){
 		mv.money -= current_chip;
@@ -405,9 +407,8 @@ public class sicbo {
 
 		// check SMALL or BIG (total point 1to2to3)
 		if (!(valueDice_1==valueDice_2 && valueDice_1==valueDice_3)){ 
-			// Small covers totals up to 10 and Big covers 11 and above, matching bigSmall. This is
-			// settled only when the dice are not all equal. The winning side doubles: stake back
-			// plus even money.
+			// Small covers totals up to 10 and Big covers 11 and above, matching bigSmall. The
+			// winning side doubles: stake back plus even money. Any triple loses both.
 			if(res_1_2<=10){
 				bet_small_sum = bet_small_sum*2;
 				bet_big_sum = 0;
@@ -417,11 +418,15 @@ public class sicbo {
 				bet_small_sum = 0;
 			}
 		}
+		else{
+			bet_small_sum = 0;
+			bet_big_sum = 0;
+		}
 
 		// check total
 		if(res_1_2==10 || res_1_2==11){
 			// Each total pair pays stake times a multiplier that grows as the total gets rarer:
-			// 4x, 4x, 5x, 7x, 10x, 16x, 31x. Totals 3 and 18 reach none of these branches.
+			// 4x, 4x, 5x, 7x, 10x, 16x, 31x. Totals 3 and 18 lose every total bet.
 			bet_sum_10_11 = bet_sum_10_11*4;
 			bet_sum_9_12 = 0;
 			bet_sum_8_13 = 0;
@@ -483,6 +488,15 @@ public class sicbo {
 			bet_sum_7_14 = 0;
 			bet_sum_6_15 = 0;
 			bet_sum_5_16 = 0;
+		}
+		else{
+			bet_sum_10_11 = 0;
+			bet_sum_9_12 = 0;
+			bet_sum_8_13 = 0;
+			bet_sum_7_14 = 0;
+			bet_sum_6_15 = 0;
+			bet_sum_5_16 = 0;
+			bet_sum_4_17 = 0;
 		}
 		// check point 1
 		if(valueDice_1==1 || valueDice_2==1 || valueDice_3==1){
@@ -871,13 +885,15 @@ public class sicbo {
 
 		// dice rolling animation, then the result
 		if(rollButton){
-			// rollDie runs every frame here, so the faces shown while spinning are only for show.
-			// The settled values are the ones rolled in mousedown.
+			// rollDie runs for each die every frame here, so the faces shown while spinning are
+			// only for show. The settled values are the ones rolled in mousedown.
 			if(temptimer>0){
 				canvas.drawBitmap(diceWall, 155, 130, paint);
 				diceSicbo.rollDie();
 				drawDice(canvas, paint, 205, diceSicbo.getValue());
+				diceSicbo.rollDie();
 				drawDice(canvas, paint, 265, diceSicbo.getValue());
+				diceSicbo.rollDie();
 				drawDice(canvas, paint, 325, diceSicbo.getValue());
 	
 				temptimer--;

@@ -77,6 +77,9 @@ public class CasinoWarTest extends FloorTwoTable {
 		assertEquals(0, w.animateTimer);
 		assertEquals(5000, mv.money);
 		draw();
+		tap(240, 190);	// the popup's close, over the war spot
+		assertEquals(0, w.showerrormsg);
+		assertEquals(1000, w.bet_war);
 		tap(440, 300);	// Exit
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
 	}
@@ -114,5 +117,44 @@ public class CasinoWarTest extends FloorTwoTable {
 		assertEquals(w.yousurrender.getPixel(20, 20), screen.getPixel(20, 180));
 		assertEquals(0, w.result);
 		assertTrue(w.click);
+	}
+
+	/** A strike that ties again pays the tie bet no second time (find 10); a tap on Strike or Surrender while the deal still runs does nothing (find 15). */
+	@Test
+	public void tieIsPaidOnceAndWaitsForTheDeal(){
+		openWar(10000);
+		tap(245, 210);	// war 1000
+		tap(245, 130);	// tie 1000
+		cards(7, 7);
+		tap(245, 300);	// Deal
+		frames(10);
+		tap(245, 300);	// Strike's spot, not shown yet
+		tap(340, 300);	// Surrender's spot
+		assertEquals(8000, mv.money);
+		assertEquals(220, w.animateTimer);
+		press(245);	// nothing to press: the deal runs out
+		assertEquals(3, w.result);
+		assertEquals(18000, mv.money);
+		press(245);	// Strike ties again
+		assertEquals(3, w.result);
+		assertEquals(17000, mv.money);
+	}
+
+	/** With only a tie bet, a won deal or a won strike pays nothing: no war stake was risked (find 18). */
+	@Test
+	public void tieBetAloneWinsNothingInTheWar(){
+		openWar(10000);
+		tap(245, 130);	// tie 1000 only
+		cards(5, 9);
+		press(245);
+		assertEquals(2, w.showResult);
+		assertEquals(9000, mv.money);
+		cards(7, 7);
+		press(245);
+		assertEquals(18000, mv.money);
+		cards(5, 9);
+		press(245);	// Strike with no war stake
+		assertEquals(2, w.showResult);
+		assertEquals(18000, mv.money);
 	}
 }

@@ -43,13 +43,38 @@ public class SicboTest extends FloorTwoTable {
 		assertEquals(100, s.bet_big_sum);
 		assertEquals(600, mv.money);
 		mv.playerlevel = 44;
+		tap(140, 305);	// 100 chip
 		tap(410, 305);
 		assertEquals(1, s.showerrormsg);
 		assertFalse(s.rollButton);
 		draw();
+		tap(240, 180);	// the popup's close, over total 8 or 13
+		assertEquals(0, s.showerrormsg);
+		assertEquals(600, mv.money);
 		tap(430, 17);	// Back returns the stake
 		assertEquals(700, mv.money);
 		assertEquals(myview.VIEW_CASINOSECOND, mv.gamescreen);
+	}
+
+	/** A triple takes Small and Big (find 19); a lost roll leaves no stake, so Roll has nothing to roll again (find 11). */
+	@Test
+	public void tripleTakesSmallAndBigAndALostRollLeavesNoStake(){
+		openTable(595, myview.VIEW_SICBO);
+		sicbo s = mv.sicbo;
+		mv.playerlevel = 45;
+		tap(160, 240);	// Small
+		tap(410, 240);	// Big
+		tap(410, 305);	// Roll
+		s.valueDice_1 = s.valueDice_2 = s.valueDice_3 = 2;
+		frames(241);
+		assertEquals(0, s.winningAmount);
+		assertEquals(0, s.total_bet);
+		long exp = mv.playerexperience;
+		tap(410, 305);	// Roll, with nothing on the table
+		assertFalse(s.rollButton);
+		assertEquals(exp, mv.playerexperience);
+		tap(430, 17);	// Back
+		assertEquals(100, mv.money);
 	}
 
 	int roll(int a, int b, int c){
