@@ -72,7 +72,7 @@ class Menu_decor {
 	void mouseup(float x,float y){ 
 		Log.d("mndecor","Mouse up");
 		// grab is an index into mv.furniture, and -1 means nothing is held. On release the held
-		// item is sent to be saved, and grab stays set until a later room tap clears it.
+		// item is sent to be saved and let go, so a later drag moves nothing until it picks again.
 		if(grab>-1){
 			Item tempitem = mv.furniture.get(grab);
 			deltaBuffer.clear();
@@ -82,6 +82,7 @@ class Menu_decor {
 			bgtask.deltaBuffer=deltaBuffer;
 			bgtask.resultBuffer= resultBuffer;
 			bgtask.execute("furniture");
+			grab=-1;
 		}		
 	}
 	

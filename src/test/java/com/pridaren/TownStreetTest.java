@@ -172,6 +172,13 @@ public class TownStreetTest extends TownTest {
 		assertEquals(140, saved.x);
 		assertEquals(100, saved.y);
 		draw();
+		// A drag along the strip after the release leaves the lamp where it is.
+		touch(MotionEvent.ACTION_DOWN, 250, 280);
+		touch(MotionEvent.ACTION_MOVE, 260, 285);
+		touch(MotionEvent.ACTION_UP, 260, 285);
+		assertEquals(1, mv.furniture.size());
+		assertEquals(140, lamp.x);
+		draw();
 
 		touch(MotionEvent.ACTION_DOWN, 200, 150);
 		touch(MotionEvent.ACTION_MOVE, 200, 180);
