@@ -205,6 +205,11 @@ class Menu_cloth {
                     if(currentBuyPage>0)currentBuyPage--;
                 } else if(xPos>105 && xPos<206&& yPos>0 && yPos<33) {
                     mv.gamescreen=13;
+                    // The sell screen opens with nothing picked; a pick from an earlier visit is an
+                    // inventory position that other screens may have shifted since.
+                    sellitemindexnumber=10000;
+                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    sellprice=0;
                 } else if(xPos>404 && xPos<480&& yPos>0 && yPos<26) {
                     currentBuyPage=0;
                     mv.player.autodress();
@@ -236,19 +241,23 @@ class Menu_cloth {
                     mv.gamescreen=4;
                 } else if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
                     category=4;
-                    // Changing tab clears the icon and price of the previous pick.
+                    // Changing tab drops the previous pick with its icon and price.
+                    sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[22][0];
                     sellprice=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
                     category=3;
+                    sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[22][0];
                     sellprice=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
                     category=1;
+                    sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[22][0];
                     sellprice=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
                     category=2;
+                    sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[22][0];
                     sellprice=0;
                 } else if(xPos>0 && xPos<80 && yPos>265 && yPos<300) {
@@ -547,6 +556,7 @@ class Menu_cloth {
             sellitemindexnumber=10000;
             // The same icon the tab buttons show when nothing is picked.
             selldisplay=myview.ITEM_BITMAPS[22][0];
+            sellprice=0;
             mv.player.autodress();
             mv.saveplayer();
             loadclothonly();

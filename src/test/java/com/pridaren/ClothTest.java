@@ -274,6 +274,22 @@ public class ClothTest extends GameTest {
 		assertEquals(6, server().size());
 	}
 
+	/** A pick on one sell tab is dropped when the tab changes, so SELL sells nothing hidden. */
+	@Test
+	public void changingTheSellTabDropsThePick(){
+		shop(0);
+		own(HAIR, 0);
+		tap(150, 16);
+		tab(HAIR);
+		slot(0);
+		assertEquals(100, mv.mncloth.sellprice);
+		tab(EYE);
+		confirm();
+		assertEquals(0, mv.money);
+		assertEquals(1, mv.inventory.size());
+		assertEquals(1, server().size());
+	}
+
 	/** Issue 6, fault 3: the wardrobe paged by the shop's page, and left buyshow an owned-list index. */
 	@Test
 	public void theWardrobeShowsItsFirstPageAfterTheShop(){
