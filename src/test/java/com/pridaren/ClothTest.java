@@ -290,6 +290,38 @@ public class ClothTest extends GameTest {
 		assertEquals(1, server().size());
 	}
 
+	/** A pick left from an earlier visit is an inventory position; a lamp sold meanwhile shifts it. */
+	@Test
+	public void theSellScreenOpensWithNoPickLeftFromAnEarlierVisit(){
+		name = newPlayer();
+		mv.money = 20000;
+		// The furniture shop's first lamp, then two hair items after it in the inventory.
+		tapScene(200, 185);
+		tap(340, 70);
+		tap(240, 150);
+		tap(40, 280);
+		tap(440, 12);
+		own(HAIR, 0, 1);
+		enterShop();
+		tap(150, 16);
+		tab(HAIR);
+		slot(0);
+		tap(440, 13);
+		// The lamp is sold, so the first hair item's position now holds the second.
+		tapScene(200, 185);
+		tap(150, 15);
+		draw();
+		tap(240, 70);
+		tap(40, 280);
+		tap(440, 12);
+		long money = mv.money;
+		enterShop();
+		tap(150, 16);
+		confirm();
+		assertEquals(money, mv.money);
+		assertEquals(2, server().size());
+	}
+
 	/** Issue 6, fault 3: the wardrobe paged by the shop's page, and left buyshow an owned-list index. */
 	@Test
 	public void theWardrobeShowsItsFirstPageAfterTheShop(){
