@@ -140,6 +140,7 @@ class Menu_item
 	    else if(x>103&&x<207&&y>0&&y<32)
 	    {
 	    	gameView.gamescreen=6;
+	    	sellitemindexnumber=10000;	//a pick from an earlier visit may point at a shifted position
 	    	selldisplay=gameView.ITEM_BITMAPS[22][0];
 	    	sellprice=0;
 	    }
