@@ -249,6 +249,32 @@ public class TownStreetTest extends TownTest {
 		assertEquals("selling nothing pays nothing", 999, mv.money);
 	}
 
+	/** A pick left from an earlier visit is an inventory position; a lamp placed meanwhile shifts it. */
+	@Test
+	public void theSellScreenOpensWithNoPickLeftFromAnEarlierVisit(){
+		start(20000);
+		buyLamp();
+		buyLamp();
+		buyLamp();
+		// The second lamp is picked, then the first is placed, so its position now holds the third.
+		enter(FURNITURE);
+		tap(150, 15);
+		draw();
+		tap(330, 70);
+		tap(440, 12);
+		enter(HOME);
+		tap(150, 20);
+		tap(150, 280);
+		tap(320, 20);
+		tap(430, 150);
+		long money = mv.money;
+		enter(FURNITURE);
+		tap(150, 15);
+		tap(40, 280);
+		assertEquals(money, mv.money);
+		assertEquals(3, items().size());
+	}
+
 	@Test
 	public void gemShopUpgradesSellsGemsAndTurnsPages() throws Exception {
 		start(300);
