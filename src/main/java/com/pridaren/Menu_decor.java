@@ -140,7 +140,7 @@ class Menu_decor {
 					// stops here.
 					mv.inventory.remove(myinventoryindex);  			//Remove it from the player inventory
 					inv.x=50; inv.y=40;                      //Set the new location in the room
-					grab=mv.furniture.size()-1; mouseup(x,y); grab=-1;	//save the placement as a release does
+					grab=mv.furniture.size()-1; mouseup(x,y);	//save the placement as a release does, which lets go
 					break;
 				}
 			}

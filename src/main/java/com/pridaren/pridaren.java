@@ -270,8 +270,8 @@ public class pridaren extends Activity {
 		pref.getString(PREF_CHECKED, "FALSE");
 		loadpass.setOnClickListener(new Button.OnClickListener(){
 			public void onClick(View v){
-				txt_username.setText(getSharedPreferences(PREFS_NAME, 0).getString(PREF_USERNAME, username));
-				txt_password.setText(getSharedPreferences(PREFS_NAME, 0).getString(PREF_PASSWORD, passwordshare));
+				txt_username.setText(pref.getString(PREF_USERNAME, username));
+				txt_password.setText(pref.getString(PREF_PASSWORD, passwordshare));
 			}
 		});
 	}

@@ -296,11 +296,7 @@ public class ClothTest extends GameTest {
 		name = newPlayer();
 		mv.money = 20000;
 		// The furniture shop's first lamp, then two hair items after it in the inventory.
-		tapScene(200, 185);
-		tap(340, 70);
-		tap(240, 150);
-		tap(40, 280);
-		tap(440, 12);
+		buyLamp();
 		own(HAIR, 0, 1);
 		enterShop();
 		tap(150, 16);

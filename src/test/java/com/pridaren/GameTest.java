@@ -108,6 +108,16 @@ public abstract class GameTest {
 		return name;
 	}
 
+	/** From the street: buys the first lamp in the furniture shop (door at scene x 200) and closes it. */
+	void buyLamp(){
+		tapScene(200, 185);
+		draw();
+		tap(340, 70);
+		tap(240, 150);
+		tap(40, 280);
+		tap(440, 12);
+	}
+
 	/** A tap as the player gives it: finger down, then up, at screen coordinates. */
 	void tap(float x, float y){
 		touch(MotionEvent.ACTION_DOWN, x, y);

@@ -130,15 +130,6 @@ public class TownStreetTest extends TownTest {
 		assertEquals("a squashed ant pays nothing", before, mv.money);
 	}
 
-	/** From the street: buys the first lamp in the furniture shop and closes it. */
-	void buyLamp(){
-		enter(FURNITURE);
-		tap(340, 70);
-		tap(240, 150);
-		tap(40, 280);
-		tap(440, 12);
-	}
-
 	Item onServer(int itemID){
 		for(Item it : items()){
 			if(it.itemID == itemID) return it;
