@@ -11,10 +11,10 @@ class BackgroundTask_AddFriend extends UserTask<String, Object, Integer>
 	myview myview1;
 	String friendname;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String username = arg0[0];	
+		String username = params[0];	
 		Log.d("<Add Friend>", "Username : "+sapi.username);
 		
 		// The friend added comes from the friendname field, for the logged-in sapi.username.

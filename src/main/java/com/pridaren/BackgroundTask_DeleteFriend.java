@@ -12,13 +12,13 @@ class BackgroundTask_DeleteFriend extends UserTask<String, Object, Integer>
 	String friendname;
 	String username;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status = 0 ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Delete Friend>", "Friendname : "+friendname);
 		
-		// The friend removed is the friendname field. arg0 only has to hold one element.
+		// The friend removed is the friendname field. params only has to hold one element.
 		status = sapi.deletefriend(friendname);
 
 		return status;

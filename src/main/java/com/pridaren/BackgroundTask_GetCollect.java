@@ -9,10 +9,10 @@ class BackgroundTask_GetCollect extends UserTask<String, Object, Integer>
 	myview mv;
 	
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		status = sapi.getcollect(mv,sapi.username);

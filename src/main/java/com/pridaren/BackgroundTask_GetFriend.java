@@ -21,7 +21,7 @@ class BackgroundTask_GetFriend extends UserTask<String, Object, Integer>
 		resultBuffer = new ArrayList();
 	}
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
 		status = sapi.getfriend(sapi.username,resultBuffer);

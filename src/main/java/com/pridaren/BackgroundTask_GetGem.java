@@ -8,10 +8,10 @@ class BackgroundTask_GetGem extends UserTask<String, Object, Integer>
 	PridaRen_API sapi;
 	myview mv;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// Results go into mv through getgem. onPostExecute only logs on success.

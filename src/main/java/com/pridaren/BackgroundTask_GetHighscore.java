@@ -9,7 +9,7 @@ class BackgroundTask_GetHighscore extends UserTask<String, Object, Integer>
 	myview mv;
 	
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
 		

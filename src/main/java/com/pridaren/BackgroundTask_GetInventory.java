@@ -17,7 +17,7 @@ class BackgroundTask_GetInventory extends UserTask<String, Object, Integer>
 		resultBuffer = new ArrayList();
 	}
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
 		status = sapi.getinventory(sapi.username,resultBuffer);

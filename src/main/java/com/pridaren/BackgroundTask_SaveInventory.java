@@ -12,7 +12,7 @@ class BackgroundTask_SaveInventory extends UserTask<String, Object, Integer>
 	ArrayList deltaBuffer;
 	ArrayList resultBuffer;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
 

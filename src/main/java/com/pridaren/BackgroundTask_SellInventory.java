@@ -9,12 +9,12 @@ class BackgroundTask_SellInventory extends UserTask<String, Object, Integer>
 	
 	
 	/**
-	 * arg0[0] is only logged. The item sold is the sellitem field. Status 0 means success.
+	 * params[0] is only logged. The item sold is the sellitem field. Status 0 means success.
 	 */
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Sell inventory>", "Action : "+action);
 		
 		status = sapi.sellinventory(sapi.username,sellitem);

@@ -11,10 +11,10 @@ class BackgroundTask_SetCollect extends UserTask<String, Object, Integer>
 	/**
 	 * Needs at least one argument. Sends prizename for sapi.username, and status 0 means success.
 	 */
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		status = sapi.setcollect(sapi.username,prizename);

@@ -8,10 +8,10 @@ class BackgroundTask_SetGem extends UserTask<String, Object, Integer>
 	PridaRen_API sapi;
 	myview mv;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// The gems and levels are read from mv when the background work runs, not when the task is

@@ -11,13 +11,13 @@ class BackgroundTask_SetInventory extends UserTask<String, Object, Integer>
 	ArrayList deltaBuffer;
 	ArrayList resultBuffer;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set inventory>", "Action : "+action);
 		
-		// arg0[0] is passed through as the setinventory action, so the task needs at least one
+		// params[0] is passed through as the setinventory action, so the task needs at least one
 		// argument.
 		status = sapi.setinventory(sapi.username,deltaBuffer,action,resultBuffer);
 		// return 0 means successful 

@@ -12,13 +12,13 @@ class BackgroundTask_SetPlayer extends UserTask<String, Object, Integer>
 	int myfreecoin;
 	int myfreejackpot;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
-		// Sends the stored fields with a final flag of 0. BackgroundTask_SetPlayer2 differs only
+		// Sends the stored fields with a final flag of 0. BackgroundTask_SetPlayerClaim differs only
 		// by passing 1.
 		status = sapi.setplayer(sapi.username,mymoney,mylevel,myexperience,myfreecoin,myfreejackpot,0);
 		// return 0 means successful 

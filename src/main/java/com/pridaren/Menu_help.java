@@ -95,7 +95,7 @@ class Menu_help {
 					gameView.mncollect.calculatedailycoin();
 					gameView.money += gameView.dailycoin;
 					gameView.freecoin = 0;
-					gameView.saveplayer2();
+					gameView.saveplayerclaim();
 				}else{
 					msg = msg_nocoin;
 				}
@@ -108,7 +108,7 @@ class Menu_help {
 					jackpotmoney = (int)(Math.random()*500);
 					gameView.money += jackpotmoney;
 					gameView.freejackpot = 0;
-					gameView.saveplayer2();
+					gameView.saveplayerclaim();
 				}else{
 					msg = msg_nojackpot;
 				}				

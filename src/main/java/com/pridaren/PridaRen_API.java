@@ -198,12 +198,12 @@ class PridaRen_API
 	//-----------------------------------------------------------------------
 	public int addfriend(String username, String friendname)
 	{
-		ArrayList lala = new ArrayList();
+		ArrayList resultBuffer = new ArrayList();
 				
 		String extra_param = "&friendname="+friendname;
 
 		try {
-			return common_getinventory(username,lala,URL_addfriend,extra_param);
+			return common_getinventory(username,resultBuffer,URL_addfriend,extra_param);
 		} catch(Exception e) { lastErrorMessage=e.toString(); Log.d("<setinventory> ERROR",lastErrorMessage); return -1; }
 
 	}
@@ -211,7 +211,7 @@ class PridaRen_API
 	//-----------------------------------------------------------------------
 	public int setplayer(String username, long money, int level, long experience, int freecoin, int freejackpot, int type)
 	{
-		ArrayList lala = new ArrayList();
+		ArrayList resultBuffer = new ArrayList();
 		JSONObject js_data = new JSONObject();
 
 		try{
@@ -224,7 +224,7 @@ class PridaRen_API
 		} catch(Exception e) { lastErrorMessage=e.toString(); Log.d("<setinventory> ERROR",lastErrorMessage); return -1; }
 
 		String extra_param = "&payload="+js_data.toString();
-		return common_getinventory(username,lala,URL_setplayer,extra_param);
+		return common_getinventory(username,resultBuffer,URL_setplayer,extra_param);
 	}
 	
 	//-----------------------------------------------------------------------
@@ -250,7 +250,7 @@ class PridaRen_API
 	//-----------------------------------------------------------------------
 	public int setcollect(String username, String prizename)
 	{
-		ArrayList lala = new ArrayList();
+		ArrayList resultBuffer = new ArrayList();
 		JSONObject js_data = new JSONObject();
 
 		try{
@@ -259,7 +259,7 @@ class PridaRen_API
 		} catch(Exception e) { lastErrorMessage=e.toString(); Log.d("<setinventory> ERROR",lastErrorMessage); return -1; }
 
 		String extra_param = "&payload="+js_data.toString();
-		return common_getinventory(username,lala,URL_setcollect,extra_param);
+		return common_getinventory(username,resultBuffer,URL_setcollect,extra_param);
 	}
 	
 	//-----------------------------------------------------------------------
@@ -297,7 +297,7 @@ class PridaRen_API
 	//-----------------------------------------------------------------------
 	public int setgem(String username, int gem1, int gem2, int gem3, int gem4, int glevel1, int glevel2, int glevel3, int glevel4)
 	{
-		ArrayList lala = new ArrayList();
+		ArrayList resultBuffer = new ArrayList();
 		JSONObject js_data = new JSONObject();
 
 		try{
@@ -313,7 +313,7 @@ class PridaRen_API
 		} catch(Exception e) { lastErrorMessage=e.toString(); Log.d("<setinventory> ERROR",lastErrorMessage); return -1; }
 
 		String extra_param = "&payload="+js_data.toString();
-		return common_getinventory(username,lala,URL_setgem,extra_param);
+		return common_getinventory(username,resultBuffer,URL_setgem,extra_param);
 	}
 	
 	//-----------------------------------------------------------------------

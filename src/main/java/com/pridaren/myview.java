@@ -1338,9 +1338,9 @@ public void saveplayer(){
 
 }
 
-public void saveplayer2(){
+public void saveplayerclaim(){
 	// Same snapshot rule as saveplayer.
-	BackgroundTask_SetPlayer2 bgtask2 = new BackgroundTask_SetPlayer2();
+	BackgroundTask_SetPlayerClaim bgtask2 = new BackgroundTask_SetPlayerClaim();
 	bgtask2.sapi = sapi;
 	bgtask2.mymoney = money;
 	bgtask2.mylevel = playerlevel;
@@ -1364,8 +1364,8 @@ public int getweb(){
 	return getweb;
 }
 
-public void setweb(int lala){
-	getweb = lala;
+public void setweb(int web){
+	getweb = web;
 }
 
 public Bitmap createFlipBitmap(Bitmap inputBitmap) {

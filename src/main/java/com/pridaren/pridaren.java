@@ -158,7 +158,7 @@ public class pridaren extends Activity {
 		else{
 	
 
-			BackgroundTask bgtask = new BackgroundTask();
+			BackgroundTask_Login bgtask = new BackgroundTask_Login();
 			bgtask.sm = this;
 			bgtask.sapi = this.sapi;
 			bgtask.lbl_status = this.lbl_status;
@@ -196,7 +196,7 @@ public class pridaren extends Activity {
 	}
 	public void request_signup(){
 		lbl_status.setText("Connecting.....");
-		BackgroundTask2 bgtask = new BackgroundTask2();
+		BackgroundTask_RequestSignup bgtask = new BackgroundTask_RequestSignup();
 		bgtask.sapi = this.sapi;
 		bgtask.lbl_status = this.lbl_status;
 		bgtask.main = this;
@@ -295,7 +295,7 @@ public class pridaren extends Activity {
 		else{
 			lbl_status.setText("Local validation passed! Connecting to server..Please wait.");
 
-			BackgroundTask3 bgtask = new BackgroundTask3();
+			BackgroundTask_Signup bgtask = new BackgroundTask_Signup();
 			bgtask.sapi = this.sapi;
 			bgtask.lbl_status = this.lbl_status;
 			bgtask.main = this;

@@ -3,7 +3,7 @@ package com.pridaren;
 import android.util.Log;
 import android.widget.TextView;
 
-class BackgroundTask extends UserTask<String, Object, Integer>
+class BackgroundTask_Login extends UserTask<String, Object, Integer>
 {
 	TextView lbl_status;
 	PridaRen_API sapi;
@@ -11,14 +11,14 @@ class BackgroundTask extends UserTask<String, Object, Integer>
 	pridaren sm;
 	
 	/**
-	 * arg0 must hold the username, then the password. The login status comes back, and 0 means
+	 * params must hold the username, then the password. The login status comes back, and 0 means
 	 * success.
 	 */
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int login_status;
-		String username = arg0[0];
-		String password = arg0[1];
+		String username = params[0];
+		String password = params[1];
 		Log.d("Login",""+username);
 		login_status = sapi.login(username, password, mv);
 		return login_status;

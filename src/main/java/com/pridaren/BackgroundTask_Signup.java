@@ -2,23 +2,23 @@ package com.pridaren;
 
 import android.widget.TextView;
 
-class BackgroundTask3 extends UserTask<String, Object, Integer>
+class BackgroundTask_Signup extends UserTask<String, Object, Integer>
 {
 	TextView lbl_status;
 	PridaRen_API sapi;
 	pridaren main;
 	
 	/**
-	 * arg0 must hold username, password and email in that order. Status 0 returns to the login
+	 * params must hold username, password and email in that order. Status 0 returns to the login
 	 * screen.
 	 */
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int signup_status;
 		
-		String username = arg0[0];
-		String password = arg0[1];
-		String email = arg0[2];
+		String username = params[0];
+		String password = params[1];
+		String email = params[2];
 		
 		signup_status = sapi.signup(username, password,email);
 		return signup_status;

@@ -6,13 +6,13 @@ import android.widget.TextView;
  * Asks for a signup session. Status 0 hands control to main; anything else shows the API's last
  * error.
  */
-class BackgroundTask2 extends UserTask<String, Object, Integer>
+class BackgroundTask_RequestSignup extends UserTask<String, Object, Integer>
 {
 	TextView lbl_status;
 	PridaRen_API sapi;
 	pridaren main;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int request_signup_status;
 		request_signup_status = sapi.request_signup_sessionID();

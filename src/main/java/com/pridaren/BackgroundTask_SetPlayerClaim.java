@@ -2,7 +2,7 @@ package com.pridaren;
 
 import android.util.Log;
 
-class BackgroundTask_SetPlayer2 extends UserTask<String, Object, Integer>
+class BackgroundTask_SetPlayerClaim extends UserTask<String, Object, Integer>
 {
 
 	PridaRen_API sapi;
@@ -12,10 +12,10 @@ class BackgroundTask_SetPlayer2 extends UserTask<String, Object, Integer>
 	int myfreecoin;
 	int myfreejackpot;
 	
-	public Integer doInBackground(String... arg0)
+	public Integer doInBackground(String... params)
 	{
 		int status ;
-		String action = arg0[0];	
+		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// Same as BackgroundTask_SetPlayer, except that the final setplayer argument is 1.
