@@ -393,7 +393,7 @@ class Videopoker {
 			
 		  }else{
 		 	
-			CardNumber = new StringBuilder().append(cardNum).toString();	
+			CardNumber = String.valueOf(cardNum);	
 		  
 		  }
 		
@@ -684,10 +684,10 @@ class Videopoker {
 		paint.setARGB(255, 0, 0, 0);
 		
 		//betting amount
-		canvas.drawText(new StringBuilder().append(bettingAmount).toString(), 230, 304, paint);
+		canvas.drawText(String.valueOf(bettingAmount), 230, 304, paint);
 		
 	    //Player Money
-		canvas.drawText(new StringBuilder().append(mv.money).toString(), 45, 23, paint);
+		canvas.drawText(String.valueOf(mv.money), 45, 23, paint);
 		
 		//spin and switch Result
 		
@@ -718,20 +718,20 @@ class Videopoker {
 			 getSuitColor(gameCards[0][1]);
 			 paint.setTextSize(30);
 			 canvas.drawBitmap(getBigSuitImage(gameCards[0][1]), 40, 170, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[0][2])).toString(), 45, 200, paint);
+			 canvas.drawText(getCardNumber(gameCards[0][2]), 45, 200, paint);
 			 
 			 paint.setTextSize(26);
 			 canvas.drawBitmap(getSuitImage(gameCards[0][1]), 20, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[0][2])).toString(), 23, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[0][2]), 23, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[0][1]), 20, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[0][2])).toString(), 23, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[0][2]), 23, 65, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[0][1]), 257, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[0][2])).toString(), 260, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[0][2]), 260, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[0][1]), 257, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[0][2])).toString(), 260, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[0][2]), 260, 65, paint);
 			 
 		 }
 		
@@ -741,20 +741,20 @@ class Videopoker {
 			 getSuitColor(gameCards[1][1]);
 			 paint.setTextSize(30);
 			 canvas.drawBitmap(getBigSuitImage(gameCards[1][1]), 120, 170, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[1][2])).toString(), 125, 200, paint);
+			 canvas.drawText(getCardNumber(gameCards[1][2]), 125, 200, paint);
 			
 			 paint.setTextSize(26);
 			 canvas.drawBitmap(getSuitImage(gameCards[1][1]), 60, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[1][2])).toString(), 63, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[1][2]), 63, 127, paint);
 			
 			 canvas.drawBitmap(getSuitImage(gameCards[1][1]), 60, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[1][2])).toString(), 63, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[1][2]), 63, 65, paint);
 			
 			 canvas.drawBitmap(getSuitImage(gameCards[1][1]), 297, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[1][2])).toString(), 300, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[1][2]), 300, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[1][1]), 297, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[1][2])).toString(), 300, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[1][2]), 300, 65, paint);
 			 
 			 
 		 }
@@ -764,20 +764,20 @@ class Videopoker {
 			 getSuitColor(gameCards[2][1]);
 			 paint.setTextSize(30);
 			 canvas.drawBitmap(getBigSuitImage(gameCards[2][1]), 200, 170, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[2][2])).toString(), 205, 200, paint);
+			 canvas.drawText(getCardNumber(gameCards[2][2]), 205, 200, paint);
 			
 			 paint.setTextSize(26);
 			 canvas.drawBitmap(getSuitImage(gameCards[2][1]), 100, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[2][2])).toString(), 103, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[2][2]), 103, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[2][1]), 100, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[2][2])).toString(), 103, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[2][2]), 103, 65, paint);
 		
 			 canvas.drawBitmap(getSuitImage(gameCards[2][1]), 337, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[2][2])).toString(), 340, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[2][2]), 340, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[2][1]), 337, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[2][2])).toString(), 340, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[2][2]), 340, 65, paint);
 			
 			 
 		 }
@@ -787,20 +787,20 @@ class Videopoker {
 			 getSuitColor(gameCards[3][1]);
 			 paint.setTextSize(30);
 			 canvas.drawBitmap(getBigSuitImage(gameCards[3][1]), 280, 170, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[3][2])).toString(), 285, 200, paint);
+			 canvas.drawText(getCardNumber(gameCards[3][2]), 285, 200, paint);
 			 
 			 paint.setTextSize(26);
 			 canvas.drawBitmap(getSuitImage(gameCards[3][1]), 140, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[3][2])).toString(), 143, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[3][2]), 143, 127, paint);
 			
 			 canvas.drawBitmap(getSuitImage(gameCards[3][1]), 140, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[3][2])).toString(), 143, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[3][2]), 143, 65, paint);
 		
 			 canvas.drawBitmap(getSuitImage(gameCards[3][1]), 377, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[3][2])).toString(), 380, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[3][2]), 380, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[3][1]), 377, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[3][2])).toString(), 380, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[3][2]), 380, 65, paint);
 			
 			 
 		 }
@@ -810,20 +810,20 @@ class Videopoker {
 			 getSuitColor(gameCards[4][1]);
 			 paint.setTextSize(30);
 			 canvas.drawBitmap(getBigSuitImage(gameCards[4][1]), 360, 170, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[4][2])).toString(), 365, 200, paint);
+			 canvas.drawText(getCardNumber(gameCards[4][2]), 365, 200, paint);
 				
 			 paint.setTextSize(26);
 			 canvas.drawBitmap(getSuitImage(gameCards[4][1]), 180, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[4][2])).toString(), 183, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[4][2]), 183, 127, paint);
 			
 			 canvas.drawBitmap(getSuitImage(gameCards[4][1]), 180, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[4][2])).toString(), 183, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[4][2]), 183, 65, paint);
 		
 			 canvas.drawBitmap(getSuitImage(gameCards[4][1]), 417, 102, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[4][2])).toString(), 420, 127, paint);
+			 canvas.drawText(getCardNumber(gameCards[4][2]), 420, 127, paint);
 			 
 			 canvas.drawBitmap(getSuitImage(gameCards[4][1]), 417, 40, paint);
-			 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[4][2])).toString(), 420, 65, paint);
+			 canvas.drawText(getCardNumber(gameCards[4][2]), 420, 65, paint);
 			
 			 
 		 }
@@ -858,7 +858,7 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getBigSuitImage(gameCards[i][1]), x, 170, paint);
 					 getSuitColor(gameCards[i][1]);
-					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[i][2])).toString(), x+5, 200, paint); 
+					 canvas.drawText(getCardNumber(gameCards[i][2]), x+5, 200, paint); 
 					 
 					 if(tempTimer>=50)
 					 {
@@ -884,7 +884,7 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getSuitImage(gameCards2[i][1]), l, 102, paint);
 					 getSuitColor(gameCards2[i][1]);
-					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards2[i][2])).toString(), l+3, 127, paint);
+					 canvas.drawText(getCardNumber(gameCards2[i][2]), l+3, 127, paint);
 					 
 					 if(tempTimer>=100)
 					 {
@@ -907,7 +907,7 @@ class Videopoker {
 					 paint.setTextSize(26);
 					 canvas.drawBitmap(getSuitImage(gameCards4[i][1]), l, 40, paint);
 					 getSuitColor(gameCards4[i][1]);
-					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards4[i][2])).toString(), l+3, 65, paint);
+					 canvas.drawText(getCardNumber(gameCards4[i][2]), l+3, 65, paint);
 					 
 					 
 					 if(tempTimer>=150)
@@ -931,7 +931,7 @@ class Videopoker {
 					 canvas.drawBitmap(getSuitImage(gameCards3[i][1]), l+237, 102, paint);
 					 
 					 getSuitColor(gameCards3[i][1]);
-					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards3[i][2])).toString(), l+240, 127, paint);
+					 canvas.drawText(getCardNumber(gameCards3[i][2]), l+240, 127, paint);
 					 
 					 if(tempTimer>=200)
 					 {
@@ -954,7 +954,7 @@ class Videopoker {
 					 
 					 canvas.drawBitmap(getSuitImage(gameCards5[i][1]), l+237, 40, paint);
 					 getSuitColor(gameCards5[i][1]);
-					 canvas.drawText(new StringBuilder().append(getCardNumber(gameCards5[i][2])).toString(), l+240, 65, paint);
+					 canvas.drawText(getCardNumber(gameCards5[i][2]), l+240, 65, paint);
 					 
 					 
 					 
@@ -995,11 +995,11 @@ class Videopoker {
 				 	
 				 	//Winning Amount
 				 	
-				 	canvas.drawText(new StringBuilder().append(handWinningAmount1).toString(), tempTimer+360, 100, paint);
-				 	canvas.drawText(new StringBuilder().append(handWinningAmount2).toString(), tempTimer+360, 130, paint);
-				 	canvas.drawText(new StringBuilder().append(handWinningAmount3).toString(), tempTimer+360, 160, paint);
-				 	canvas.drawText(new StringBuilder().append(handWinningAmount4).toString(), tempTimer+360, 190, paint);
-				 	canvas.drawText(new StringBuilder().append(handWinningAmount5).toString(), tempTimer+360, 220, paint);
+				 	canvas.drawText(String.valueOf(handWinningAmount1), tempTimer+360, 100, paint);
+				 	canvas.drawText(String.valueOf(handWinningAmount2), tempTimer+360, 130, paint);
+				 	canvas.drawText(String.valueOf(handWinningAmount3), tempTimer+360, 160, paint);
+				 	canvas.drawText(String.valueOf(handWinningAmount4), tempTimer+360, 190, paint);
+				 	canvas.drawText(String.valueOf(handWinningAmount5), tempTimer+360, 220, paint);
 				 	
 				 	//Total Winning
 				 	
@@ -1031,7 +1031,7 @@ class Videopoker {
 					x+=80;
 					canvas.drawBitmap(getBigSuitImage(gameCards[i][1]), x, 170, paint);
 					getSuitColor(gameCards[i][1]);
-				    canvas.drawText(new StringBuilder().append(getCardNumber(gameCards[i][2])).toString(), x+5, 200, paint); 
+				    canvas.drawText(getCardNumber(gameCards[i][2]), x+5, 200, paint); 
 				    
 				    
 				    //small cards
