@@ -187,12 +187,12 @@ public class casinowar
 				showResultAnimate = 1;
 				if(showResult==2){
 					if(winningAmount == 0){
-						view.money += (long)(bet_war*2);
+						view.money += bet_war*2;
 					}else{
-						view.money += (long)winningAmount;
+						view.money += winningAmount;
 					}	
 				}else{
-					view.money += (long)winningAmount;
+					view.money += winningAmount;
 				}
 								
 				// On a tie, click stays false so the next tap reaches the strike/surrender branch.
