@@ -141,7 +141,7 @@ public class casinowar
 			
 			paint.setTextSize(30);
 			canvas.drawBitmap(getSuitImage(cardDeck[cardDeckList.get(2)][1]), 210,175, paint);
-			canvas.drawText(String.valueOf(getCardNumber(cardDeck[cardDeckList.get(2)][2])), 215, 205, paint);
+			canvas.drawText(getCardNumber(cardDeck[cardDeckList.get(2)][2]), 215, 205, paint);
 		}
 		/*******************************************
 		 * DEALER CARD *
@@ -155,7 +155,7 @@ public class casinowar
 			
 			paint.setTextSize(30);
 			canvas.drawBitmap(getSuitImage(cardDeck[cardDeckList.get(1)][1]), 210,50, paint);
-			canvas.drawText(String.valueOf(getCardNumber(cardDeck[cardDeckList.get(1)][2])), 215, 80, paint);
+			canvas.drawText(getCardNumber(cardDeck[cardDeckList.get(1)][2]), 215, 80, paint);
 		}
 		
 		if(showResultAnimate == 1){
