@@ -23,24 +23,24 @@ class Videopoker {
 
 	void init() {
 
-		eS = myview.ITEM_BITMAPS[27][4];
-		eH = myview.ITEM_BITMAPS[27][3];
-		eC = myview.ITEM_BITMAPS[27][1];
-		eD = myview.ITEM_BITMAPS[27][2];
-		emptyCard = myview.ITEM_BITMAPS[27][0];
-		bigeS = myview.ITEM_BITMAPS[27][17];
-		bigeH = myview.ITEM_BITMAPS[27][16];
-		bigeC = myview.ITEM_BITMAPS[27][14];
-		bigeD = myview.ITEM_BITMAPS[27][15];
-		bigemptyCard = myview.ITEM_BITMAPS[27][13];
-		resultWall = myview.ITEM_BITMAPS[27][10];
-		pokerTable = myview.ITEM_BITMAPS[27][9];
-		switchBtn = myview.ITEM_BITMAPS[27][11];
-		spinBtn = myview.ITEM_BITMAPS[27][12];
-		holdBtn = myview.ITEM_BITMAPS[27][6];
-		heldBtn = myview.ITEM_BITMAPS[27][5];
-		paytable = myview.ITEM_BITMAPS[27][8];
-		outCredit = myview.ITEM_BITMAPS[27][7];
+		eS = myview.ITEM_BITMAPS[myview.RAY][4];
+		eH = myview.ITEM_BITMAPS[myview.RAY][3];
+		eC = myview.ITEM_BITMAPS[myview.RAY][1];
+		eD = myview.ITEM_BITMAPS[myview.RAY][2];
+		emptyCard = myview.ITEM_BITMAPS[myview.RAY][0];
+		bigeS = myview.ITEM_BITMAPS[myview.RAY][17];
+		bigeH = myview.ITEM_BITMAPS[myview.RAY][16];
+		bigeC = myview.ITEM_BITMAPS[myview.RAY][14];
+		bigeD = myview.ITEM_BITMAPS[myview.RAY][15];
+		bigemptyCard = myview.ITEM_BITMAPS[myview.RAY][13];
+		resultWall = myview.ITEM_BITMAPS[myview.RAY][10];
+		pokerTable = myview.ITEM_BITMAPS[myview.RAY][9];
+		switchBtn = myview.ITEM_BITMAPS[myview.RAY][11];
+		spinBtn = myview.ITEM_BITMAPS[myview.RAY][12];
+		holdBtn = myview.ITEM_BITMAPS[myview.RAY][6];
+		heldBtn = myview.ITEM_BITMAPS[myview.RAY][5];
+		paytable = myview.ITEM_BITMAPS[myview.RAY][8];
+		outCredit = myview.ITEM_BITMAPS[myview.RAY][7];
 
 		cardDeck = new int[52][3];
 		gameCards = new int[5][3];
@@ -1113,7 +1113,7 @@ class Videopoker {
 		}
 		if(showerrormsg==1)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Level 45 and above only ", 150, 130, paint);
 		}
 			
