@@ -50,16 +50,16 @@ class Blackjack {
 		pnum = 0;	
 		bet = 0;
 		win = 0;
-		betweenTable = myview.ITEM_BITMAPS[26][0];
-		downarrow = myview.ITEM_BITMAPS[26][1];
-		startbutton = myview.ITEM_BITMAPS[26][2];
-		playbutton = myview.ITEM_BITMAPS[26][3];
-		block = myview.ITEM_BITMAPS[26][4];
-		eS = myview.ITEM_BITMAPS[26][5];
-		eH = myview.ITEM_BITMAPS[26][6];
-		eD = myview.ITEM_BITMAPS[26][7];
-		eC = myview.ITEM_BITMAPS[26][8];	
-		paytable  = myview.ITEM_BITMAPS[26][9];	
+		betweenTable = myview.ITEM_BITMAPS[myview.BJ][0];
+		downarrow = myview.ITEM_BITMAPS[myview.BJ][1];
+		startbutton = myview.ITEM_BITMAPS[myview.BJ][2];
+		playbutton = myview.ITEM_BITMAPS[myview.BJ][3];
+		block = myview.ITEM_BITMAPS[myview.BJ][4];
+		eS = myview.ITEM_BITMAPS[myview.BJ][5];
+		eH = myview.ITEM_BITMAPS[myview.BJ][6];
+		eD = myview.ITEM_BITMAPS[myview.BJ][7];
+		eC = myview.ITEM_BITMAPS[myview.BJ][8];	
+		paytable  = myview.ITEM_BITMAPS[myview.BJ][9];	
 		cardDeck = new int[52][3];
 		gameCards = new int[52][3];
 		cardCount = 0;
@@ -267,7 +267,7 @@ class Blackjack {
 		canvas.drawText(""+bet,230,240,paint);	
 		canvas.drawText(""+win,302,240,paint);	
 		if (showerrormsg == 1){
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Level 40 and above only ", 150,130,paint);	
 		}
 		paint.setARGB(255,255, 255, 255);
