@@ -42,20 +42,20 @@ public class casinowar
 	
 	public void init()
 	{	
-		casinoWarTable = myview.ITEM_BITMAPS[30][0];
-		emptyCard = myview.ITEM_BITMAPS[30][1];
-		clubImage = myview.ITEM_BITMAPS[30][2];
-		diamondImage = myview.ITEM_BITMAPS[30][3];
-		heartImage = myview.ITEM_BITMAPS[30][4];
-		spadeImage = myview.ITEM_BITMAPS[30][5];
-		spinBtn = myview.ITEM_BITMAPS[30][6];
-		strikeBtn = myview.ITEM_BITMAPS[30][7];
-		surrenderBtn = myview.ITEM_BITMAPS[30][8];
-		youwin = myview.ITEM_BITMAPS[30][9];
-		youdraw = myview.ITEM_BITMAPS[30][10];
-		youlose = myview.ITEM_BITMAPS[30][11];
-		yousurrender = myview.ITEM_BITMAPS[30][12];
-		outCredit = myview.ITEM_BITMAPS[29][11];
+		casinoWarTable = myview.ITEM_BITMAPS[myview.CASINOWARPIC][0];
+		emptyCard = myview.ITEM_BITMAPS[myview.CASINOWARPIC][1];
+		clubImage = myview.ITEM_BITMAPS[myview.CASINOWARPIC][2];
+		diamondImage = myview.ITEM_BITMAPS[myview.CASINOWARPIC][3];
+		heartImage = myview.ITEM_BITMAPS[myview.CASINOWARPIC][4];
+		spadeImage = myview.ITEM_BITMAPS[myview.CASINOWARPIC][5];
+		spinBtn = myview.ITEM_BITMAPS[myview.CASINOWARPIC][6];
+		strikeBtn = myview.ITEM_BITMAPS[myview.CASINOWARPIC][7];
+		surrenderBtn = myview.ITEM_BITMAPS[myview.CASINOWARPIC][8];
+		youwin = myview.ITEM_BITMAPS[myview.CASINOWARPIC][9];
+		youdraw = myview.ITEM_BITMAPS[myview.CASINOWARPIC][10];
+		youlose = myview.ITEM_BITMAPS[myview.CASINOWARPIC][11];
+		yousurrender = myview.ITEM_BITMAPS[myview.CASINOWARPIC][12];
+		outCredit = myview.ITEM_BITMAPS[myview.SICBOPIC][11];
 		
 		// Each row is {id, suit 0-3, rank 1-13}. Example: id 0 is rank 1 suit 0, and id 5 is rank
 		// 2 suit 1.
@@ -222,7 +222,7 @@ public class casinowar
 		
 		if(showerrormsg==1){
 			paint.setARGB(255, 0, 0, 0);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4],140,110,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 			canvas.drawText("Level 50 and above only ", 150,130,paint);
 		}
 	}
