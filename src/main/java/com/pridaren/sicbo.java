@@ -54,18 +54,18 @@ public class sicbo {
 	 */
 	public void init() {
 
-		dice_01 = myview.ITEM_BITMAPS[29][0];
-		dice_02 = myview.ITEM_BITMAPS[29][1];
-		dice_03 = myview.ITEM_BITMAPS[29][2];
-		dice_04 = myview.ITEM_BITMAPS[29][3];
-		dice_05 = myview.ITEM_BITMAPS[29][4];
-		dice_06 = myview.ITEM_BITMAPS[29][5];
-		scibo_table = myview.ITEM_BITMAPS[29][6];
-		chip = myview.ITEM_BITMAPS[29][7];
-		chip_100 = myview.ITEM_BITMAPS[29][8];
-		chip_1000 = myview.ITEM_BITMAPS[29][9];
-		diceWall = myview.ITEM_BITMAPS[29][10];
-		outCredit = myview.ITEM_BITMAPS[29][11];
+		dice_01 = myview.ITEM_BITMAPS[myview.SICBOPIC][0];
+		dice_02 = myview.ITEM_BITMAPS[myview.SICBOPIC][1];
+		dice_03 = myview.ITEM_BITMAPS[myview.SICBOPIC][2];
+		dice_04 = myview.ITEM_BITMAPS[myview.SICBOPIC][3];
+		dice_05 = myview.ITEM_BITMAPS[myview.SICBOPIC][4];
+		dice_06 = myview.ITEM_BITMAPS[myview.SICBOPIC][5];
+		scibo_table = myview.ITEM_BITMAPS[myview.SICBOPIC][6];
+		chip = myview.ITEM_BITMAPS[myview.SICBOPIC][7];
+		chip_100 = myview.ITEM_BITMAPS[myview.SICBOPIC][8];
+		chip_1000 = myview.ITEM_BITMAPS[myview.SICBOPIC][9];
+		diceWall = myview.ITEM_BITMAPS[myview.SICBOPIC][10];
+		outCredit = myview.ITEM_BITMAPS[myview.SICBOPIC][11];
 		
 		rollButton = false;
 		// Play starts on the 100 chip, and each timer starts at 120 frames.
@@ -912,7 +912,7 @@ public class sicbo {
 
 		if(showerrormsg ==1){
 			paint.setARGB(255, 0, 0, 0);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Level 45 and above only ", 150, 130, paint);
 		}
 	}
