@@ -520,7 +520,7 @@ class Roulette{
 		}
 		if(showerrormsg==1){
 			 paint.setARGB(255, 0, 0, 0);
-	         canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+	         canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 	         canvas.drawText("Level 40 and above only ", 150, 130, paint);
 		}
 	}
