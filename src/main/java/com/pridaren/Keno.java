@@ -208,7 +208,7 @@ class Keno {
 	public void onDraw(Canvas canvas)
 	{
 		int i, marks;
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][10], 0, 0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10], 0, 0, paint);
 
 		// dark panels behind the text so it reads on any background
 		paint.setStyle(Paint.Style.FILL);
@@ -301,17 +301,17 @@ class Keno {
 		paint.setTextSize(16);
 		if (showerrormsg == 1)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Level 35 and above only ", 150, 130, paint);
 		}
 		else if (showerrormsg == 2)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Mark 1 to 10 numbers first", 150, 130, paint);
 		}
 		else if (showerrormsg == 3)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, paint);
 		}
 	}
 
