@@ -56,7 +56,7 @@ class Bingo {
 	void draw(Canvas canvas)
 	{
 		int i;
-		canvas.drawBitmap(myview.ITEM_BITMAPS[15][3], 0, 0, paint);	
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.SLOTMACHINE][3], 0, 0, paint);	
 		for (i=0;i<75;i++)
 		{
 			// Cells are 22px squares from (11,84). For example, i=17 gives left 55, top 106.
@@ -117,7 +117,7 @@ class Bingo {
 		
 		if (showerrormsg == 1)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
 			canvas.drawText("Level 40 and above only ", 150, 130, paint);
 		}
 		
