@@ -26,7 +26,7 @@ public class sicbo {
 		bet_one_1, bet_one_2, bet_one_3, bet_one_4, bet_one_5, bet_one_6,
 		bet_small_sum, bet_big_sum,
 		bet_sum_4_17, bet_sum_5_16, bet_sum_6_15, bet_sum_7_14, bet_sum_8_13, bet_sum_9_12, bet_sum_10_11,
-		total_bet, temptemp, temptimer, resultTimer, showerrormsg;
+		total_bet, originalStake, temptimer, resultTimer, showerrormsg;
 
 	/**
 	 * res_N_1 packs the sorted dice of the Nth most recent roll as three digits, and res_N_2 holds
@@ -503,63 +503,63 @@ public class sicbo {
 			// The stake is copied first so every matching die adds the original stake, not the
 			// growing field. One match pays 2x, two pay 3x, three pay 4x. Example: 100 on 4 with
 			// dice 4,4,6 ends at 300.
-			temptemp = bet_one_1;
+			originalStake = bet_one_1;
 			if(valueDice_1==1)
-				bet_one_1 += temptemp;
+				bet_one_1 += originalStake;
 			if(valueDice_2==1)
-				bet_one_1 += temptemp;
+				bet_one_1 += originalStake;
 			if(valueDice_3==1)
-				bet_one_1 += temptemp;
+				bet_one_1 += originalStake;
 		}
 		// check point 2
 		if(valueDice_1==2 || valueDice_2==2 || valueDice_3==2){
-			temptemp = bet_one_2;
+			originalStake = bet_one_2;
 			if(valueDice_1==2)
-				bet_one_2 += temptemp;
+				bet_one_2 += originalStake;
 			if(valueDice_2==2)
-				bet_one_2 += temptemp;
+				bet_one_2 += originalStake;
 			if(valueDice_3==2)
-				bet_one_2 += temptemp;
+				bet_one_2 += originalStake;
 		}
 		// check point 3
 		if(valueDice_1==3 || valueDice_2==3 || valueDice_3==3){
-			temptemp = bet_one_3;
+			originalStake = bet_one_3;
 			if(valueDice_1==3)
-				bet_one_3 += temptemp;
+				bet_one_3 += originalStake;
 			if(valueDice_2==3)
-				bet_one_3 += temptemp;
+				bet_one_3 += originalStake;
 			if(valueDice_3==3)
-				bet_one_3 += temptemp;
+				bet_one_3 += originalStake;
 		}
 		// check point 4
 		if(valueDice_1==4 || valueDice_2==4 || valueDice_3==4){
-			temptemp = bet_one_4;
+			originalStake = bet_one_4;
 			if(valueDice_1==4)
-				bet_one_4 += temptemp;
+				bet_one_4 += originalStake;
 			if(valueDice_2==4)
-				bet_one_4 += temptemp;
+				bet_one_4 += originalStake;
 			if(valueDice_3==4)
-				bet_one_4 += temptemp;
+				bet_one_4 += originalStake;
 		}
 		// check point 5
 		if(valueDice_1==5 || valueDice_2==5 || valueDice_3==5){
-			temptemp = bet_one_5;
+			originalStake = bet_one_5;
 			if(valueDice_1==5)
-				bet_one_5 += temptemp;
+				bet_one_5 += originalStake;
 			if(valueDice_2==5)
-				bet_one_5 += temptemp;
+				bet_one_5 += originalStake;
 			if(valueDice_3==5)
-				bet_one_5 += temptemp;
+				bet_one_5 += originalStake;
 		}
 		// check point 6
 		if(valueDice_1==6 || valueDice_2==6 || valueDice_3==6){
-			temptemp = bet_one_6;
+			originalStake = bet_one_6;
 			if(valueDice_1==6)
-				bet_one_6 += temptemp;
+				bet_one_6 += originalStake;
 			if(valueDice_2==6)
-				bet_one_6 += temptemp;
+				bet_one_6 += originalStake;
 			if(valueDice_3==6)
-				bet_one_6 += temptemp;
+				bet_one_6 += originalStake;
 		}
 
 		// clear single-number bets whose number did not come up
