@@ -121,7 +121,7 @@ public class sicbo {
 		}
 
 		if(outOfCredit){
-			if(x>195*1 && x<310 && y>265 && y<305){
+			if(x>195 && x<310 && y>265 && y<305){
 				System.out.println("place the view/link to redirect into buy coin");
 			}
 
