@@ -41,10 +41,10 @@ class Bingo {
 	
 	HashMap numbers_selected = new HashMap();
 	/**
-	 * result_drawn holds numbers not yet revealed. showshow maps reveal order 0..29 to the number.
+	 * result_drawn holds numbers not yet revealed. shown_numbers maps reveal order 0..29 to the number.
 	 */
 	HashMap result_drawn = new HashMap();
-	HashMap showshow = new HashMap();
+	HashMap shown_numbers = new HashMap();
 	
 	
 	
@@ -99,13 +99,13 @@ class Bingo {
 		paint.setARGB(0xff,0,0,0);
 		for (i=0;i<15;i++)
 		{
-			if (showshow.get(i) != null )
-			canvas.drawText(""+(Integer.parseInt(showshow.get(i)+"")+1), 378, 30+i*10, paint);
+			if (shown_numbers.get(i) != null )
+			canvas.drawText(""+(Integer.parseInt(shown_numbers.get(i)+"")+1), 378, 30+i*10, paint);
 		}
 		for (i=0;i<15;i++)
 		{
-			if (showshow.get(i+15) != null )
-			canvas.drawText(""+(Integer.parseInt(showshow.get(i+15)+"")+1), 425, 30+i*10, paint);
+			if (shown_numbers.get(i+15) != null )
+			canvas.drawText(""+(Integer.parseInt(shown_numbers.get(i+15)+"")+1), 425, 30+i*10, paint);
 		}
 		
 		paint.setTextSize(16);
@@ -145,7 +145,7 @@ class Bingo {
 						board_state[number_opened] = 2; //set to opened
 						result_drawn.remove(number_opened);
 						
-						showshow.put(shown_index, number_opened);
+						shown_numbers.put(shown_index, number_opened);
 						shown_index++;
 						break;
 					}
@@ -288,7 +288,7 @@ class Bingo {
 			
 		
 			result_drawn.clear();
-			showshow.clear();
+			shown_numbers.clear();
 			win = 0;
 			bingo =0;
 			bingoalready = 0;
