@@ -70,13 +70,13 @@ class Bingo {
 			case 0:
 				paint.setARGB(0xff,0,122,0);
 				break;
-			case 1:
+			case BETTED:
 				paint.setARGB(0xff,0,0,120);
 				break;
-			case 2:
+			case OPENED:
 				paint.setARGB(0xff,0,255,0);
 				break;
-			case 3:
+			case HITTED:
 				paint.setARGB(0xff,220,0,135);
 				break;
 			}
@@ -142,7 +142,7 @@ class Bingo {
 					{
 						Integer number_opened = (Integer) it.next();
 						
-						board_state[number_opened] = 2; //set to opened
+						board_state[number_opened] = OPENED; //set to opened
 						result_drawn.remove(number_opened);
 						
 						shown_numbers.put(shown_index, number_opened);
@@ -222,23 +222,23 @@ class Bingo {
 			// 15 is a multiple of 5, so i*5..i*5+4 stays in one grid row. For example, i=1 checks
 			// 5..9.
 			myfive = i*5;
-			if ((board_state[myfive] == 2)&&(board_state[myfive+1] == 2)&&(board_state[myfive+2] == 2)&&(board_state[myfive+3] == 2)&&(board_state[myfive+4] == 2))
+			if ((board_state[myfive] == OPENED)&&(board_state[myfive+1] == OPENED)&&(board_state[myfive+2] == OPENED)&&(board_state[myfive+3] == OPENED)&&(board_state[myfive+4] == OPENED))
 			{
-				board_state[myfive] = 3;
-				board_state[myfive+1] = 3;
-				board_state[myfive+2] = 3;
-				board_state[myfive+3] = 3;
-				board_state[myfive+4] = 3;
+				board_state[myfive] = HITTED;
+				board_state[myfive+1] = HITTED;
+				board_state[myfive+2] = HITTED;
+				board_state[myfive+3] = HITTED;
+				board_state[myfive+4] = HITTED;
 				bingoalready = 1;
 				checkwin();
 			}
-			if ((board_state[i] == 2)&&(board_state[i+15] == 2)&&(board_state[i+30] == 2)&&(board_state[i+45] == 2)&&(board_state[i+60] == 2))
+			if ((board_state[i] == OPENED)&&(board_state[i+15] == OPENED)&&(board_state[i+30] == OPENED)&&(board_state[i+45] == OPENED)&&(board_state[i+60] == OPENED))
 			{
-				board_state[i] = 3;
-				board_state[i+15] = 3;
-				board_state[i+30] = 3;
-				board_state[i+45] = 3;
-				board_state[i+60] = 3;
+				board_state[i] = HITTED;
+				board_state[i+15] = HITTED;
+				board_state[i+30] = HITTED;
+				board_state[i+45] = HITTED;
+				board_state[i+60] = HITTED;
 				bingoalready = 1;
 				checkwin();
 			}
@@ -246,23 +246,23 @@ class Bingo {
 		for (i=0;i<3;++i)
 		{
 			myfive = i*5;	
-			if ((board_state[myfive] == 2)&&(board_state[myfive+16] == 2)&&(board_state[myfive+32] == 2)&&(board_state[myfive+48] == 2)&&(board_state[myfive+64] == 2))
+			if ((board_state[myfive] == OPENED)&&(board_state[myfive+16] == OPENED)&&(board_state[myfive+32] == OPENED)&&(board_state[myfive+48] == OPENED)&&(board_state[myfive+64] == OPENED))
 			{
-				board_state[myfive] = 3;
-				board_state[myfive+16] = 3;
-				board_state[myfive+32] = 3;
-				board_state[myfive+48] = 3;
-				board_state[myfive+64] = 3;
+				board_state[myfive] = HITTED;
+				board_state[myfive+16] = HITTED;
+				board_state[myfive+32] = HITTED;
+				board_state[myfive+48] = HITTED;
+				board_state[myfive+64] = HITTED;
 				bingoalready = 1;
 				checkwin();
 			}
-			if ((board_state[myfive+4] == 2)&&(board_state[myfive+18] == 2)&&(board_state[myfive+32] == 2)&&(board_state[myfive+46] == 2)&&(board_state[myfive+60] == 2))
+			if ((board_state[myfive+4] == OPENED)&&(board_state[myfive+18] == OPENED)&&(board_state[myfive+32] == OPENED)&&(board_state[myfive+46] == OPENED)&&(board_state[myfive+60] == OPENED))
 			{
-				board_state[myfive+4] = 3;
-				board_state[myfive+18] = 3;
-				board_state[myfive+32] = 3;
-				board_state[myfive+46] = 3;
-				board_state[myfive+60] = 3;
+				board_state[myfive+4] = HITTED;
+				board_state[myfive+18] = HITTED;
+				board_state[myfive+32] = HITTED;
+				board_state[myfive+46] = HITTED;
+				board_state[myfive+60] = HITTED;
 				bingoalready = 1;
 				checkwin();
 			}
