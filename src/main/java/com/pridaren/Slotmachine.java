@@ -205,7 +205,7 @@ class Slotmachine {
 			}
 			//done
 			else if ((x1>65) && (x1 < 109) && (y1>250) && (y1<320)){
-				mv.gamescreen = 3;
+				mv.gamescreen = myview.VIEW_CASINO;
 				mv.player.calculatelevel();
 	    	    mv.saveplayer();
 			}

@@ -1002,7 +1002,7 @@ class Slotmachine3 {
                 }
             }
         }else if(x>0&&x<52&&y>270&&y<320){
-            gameView.gamescreen = 3;
+            gameView.gamescreen = myview.VIEW_CASINO;
             gameView.player.calculatelevel();
             gameView.saveplayer();
         }else if(x>66&&x<109&&y>270&&y<320){

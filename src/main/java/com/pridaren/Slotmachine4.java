@@ -451,7 +451,7 @@ class Slotmachine4 {
 					// before the switch, so no frame draws it uninitialised.
 					if(totalfisherman>=3){
 						mv.minigame1.init(4);
-						mv.gamescreen=27;
+						mv.gamescreen=myview.VIEW_MINIGAME1;
 					}
 					
 					bonuslight=0;
@@ -1511,7 +1511,7 @@ class Slotmachine4 {
 		}
 		else if(screenx>0&&screenx<52&&screeny>270&&screeny<320){//back
 			// Leaving the machine recomputes the player level and saves the player.
-			mv.gamescreen=3;
+			mv.gamescreen=myview.VIEW_CASINO;
 			mv.player.calculatelevel();
 			mv.saveplayer();
 		}

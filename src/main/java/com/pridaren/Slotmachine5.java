@@ -378,7 +378,7 @@ showlight=0;
 if (showlighttimer==0){
 if (totalfisherman>=3){
 gameView.minigame1.init(5);
-gameView.gamescreen=27;
+gameView.gamescreen=myview.VIEW_MINIGAME1;
 }
 bonuslight=0;
 showlight=0;
@@ -1355,7 +1355,7 @@ showerrormsg=3;
 }
 }
 }else if (x>0&&x<52&&y>270&&y<320){//exit
-gameView.gamescreen=3;
+gameView.gamescreen=myview.VIEW_CASINO;
 gameView.player.calculatelevel();
 gameView.saveplayer();
 }else if (x>66&&x<109&&y>270&&y<320){//pay table
