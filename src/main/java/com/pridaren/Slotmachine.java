@@ -45,7 +45,7 @@ class Slotmachine {
 		
 		for(int i=0;i<3;i++){
 			for(int j=0;j<7;j++){
-				slotimage[i][j]=mv.ITEM_BITMAPS[0][j];
+				slotimage[i][j]=mv.ITEM_BITMAPS[myview.FRUIT][j];
 				// Rows start at y = 0, 60, ..., 360. Each moves 10 px per frame and wraps at 420,
 				// so the 7 rows cover the reel without a gap.
 				slotposy[i][j]=30*2*j;		
@@ -62,12 +62,12 @@ class Slotmachine {
 
 		}
 		
-		c.drawBitmap(mv.ITEM_BITMAPS[15][0], 0, 0, p);
+		c.drawBitmap(mv.ITEM_BITMAPS[myview.SLOTMACHINE][0], 0, 0, p);
 		c.drawText("$"+mv.money,90,186,p);
 		c.drawText(""+bet,216,186,p);
 		c.drawText(" "+(win*bet),274,186,p);
 		
-		if(showpaytable==1) c.drawBitmap(mv.ITEM_BITMAPS[16][0], 23, 0, p);
+		if(showpaytable==1) c.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][0], 23, 0, p);
 		
 		
 	}
@@ -99,31 +99,31 @@ class Slotmachine {
 							// randomnum is 0..99, so the weights are 31, 22, 15, 13, 10, 6 and 3
 							// percent for symbols 0..6, which total 100.
 							if(randomnum<=30){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][0];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][0];
 								slot[j]=0;
 							}
 							else if((randomnum >30)&&(randomnum <=52)){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][1];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][1];
 								slot[j]=1;
 							}
 							else if((randomnum >52)&&(randomnum <=67)){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][2];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][2];
 								slot[j]=2;
 							}
 							else if((randomnum >67)&&(randomnum <=80)){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][3];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][3];
 								slot[j]=3;
 							}
 							else if((randomnum >80)&&(randomnum <=90)){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][4];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][4];
 								slot[j]=4;
 							}
 							else if((randomnum >90)&&(randomnum <=96)){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][5];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][5];
 								slot[j]=5;
 							}
 							else if(randomnum >96){
-								slotimage[j][i]=mv.ITEM_BITMAPS[0][6];
+								slotimage[j][i]=mv.ITEM_BITMAPS[myview.FRUIT][6];
 								slot[j]=6;
 							}
 						

@@ -64,11 +64,11 @@ class Slotmachine2 {
 		//reel symbols
 		fruit=new Bitmap[7];
 		for(int i=0;i<7;i++){
-			fruit[i]=mv.ITEM_BITMAPS[0][i];
+			fruit[i]=mv.ITEM_BITMAPS[myview.FRUIT][i];
 		}
 		
-		slotcover1=mv.ITEM_BITMAPS[15][1];
-		blank=mv.ITEM_BITMAPS[0][7];
+		slotcover1=mv.ITEM_BITMAPS[myview.SLOTMACHINE][1];
+		blank=mv.ITEM_BITMAPS[myview.FRUIT][7];
 		
 		
 		slotimage1 = new Bitmap[7];
@@ -277,7 +277,7 @@ class Slotmachine2 {
 	
 	void draw(Canvas c, Paint p){
 			
-		c.drawBitmap(mv.ITEM_BITMAPS[6][10], 0, 0, p);
+		c.drawBitmap(mv.ITEM_BITMAPS[myview.BG][10], 0, 0, p);
 		
 		for(int i=0;i<7;i++){
 			c.drawBitmap(slotimage1[i], 150, slotposy1[i]+12, p);
@@ -314,13 +314,13 @@ class Slotmachine2 {
 		c.drawText(""+(bet*line),274,226,p);
 		c.drawText(" "+paid,324,226,p);
 		
-		if(showpaytable==1) c.drawBitmap(mv.ITEM_BITMAPS[16][0], 23, 0, p);
+		if(showpaytable==1) c.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][0], 23, 0, p);
 		
 		if(showerrormsg==1){
-			c.drawBitmap(mv.ITEM_BITMAPS[24][4], 140, 110, p);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][4], 140, 110, p);
 			c.drawText("Level 5 and above only ",150,130,p);
 		}
-		if(showerrormsg==3) c.drawBitmap(mv.ITEM_BITMAPS[24][5], 90, 60, p);
+		if(showerrormsg==3) c.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][5], 90, 60, p);
 	}
 		
 		

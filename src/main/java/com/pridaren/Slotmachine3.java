@@ -109,12 +109,12 @@ class Slotmachine3 {
         //Bitmap
         fruit = new Bitmap[7];
         for(index=0;index<7;index++){
-            fruit[index] = myview.ITEM_BITMAPS[0][index+8];
+            fruit[index] = myview.ITEM_BITMAPS[myview.FRUIT][index+8];
         }
 
-        slotcover1 = myview.ITEM_BITMAPS[15][2];
-        blank = myview.ITEM_BITMAPS[0][7];
-        gem = myview.ITEM_BITMAPS[21][1];
+        slotcover1 = myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+        blank = myview.ITEM_BITMAPS[myview.FRUIT][7];
+        gem = myview.ITEM_BITMAPS[myview.COIN][1];
 
         //variable
         line = 1;
@@ -1036,7 +1036,7 @@ class Slotmachine3 {
 
     void draw(Canvas canvas,Paint paint) {
         //background
-        canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
 
         //slot
         int index;
@@ -1243,29 +1243,29 @@ class Slotmachine3 {
 
         //Show paytable
         if(showpaytable ==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][1], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1], 23, 0, paint);
         }
         if(showpaytable ==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][2], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2], 23, 0, paint);
         }
         if(showpaytable ==3){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][3], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][3], 23, 0, paint);
         }
 
         /*Show message*/
         if(showerrormsg==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Level 10 and above only ", 150, 130, paint);
         }
 
         /*RUBY COLLECT MESSAGE*/
         if(showerrormsg==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("You Found Ruby!!! ", 150, 130, paint);
         }
 
         if (showerrormsg==3) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, paint);
         }
     }
 }

@@ -120,12 +120,12 @@ class Slotmachine4 {
 		// slot1..slot5 and compared by calculatewin.
 		fruit=new Bitmap[7];
 		for(int i=0;i<7;i++){
-			fruit[i]=mv.ITEM_BITMAPS[0][15+i];
+			fruit[i]=mv.ITEM_BITMAPS[myview.FRUIT][15+i];
 		}
 		
-		slotcover1=mv.ITEM_BITMAPS[15][2];
-		blank=mv.ITEM_BITMAPS[0][7];
-		gem=mv.ITEM_BITMAPS[21][2];
+		slotcover1=mv.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+		blank=mv.ITEM_BITMAPS[myview.FRUIT][7];
+		gem=mv.ITEM_BITMAPS[myview.COIN][2];
 		line=1;
 		bet=1;
 		slotimage1=new Bitmap[7];
@@ -1565,7 +1565,7 @@ class Slotmachine4 {
 	 * overlays. The cover and dialogs therefore sit above the moving symbols.
 	 */
 	void draw(Canvas canvas,Paint paint){
-		canvas.drawBitmap(mv.ITEM_BITMAPS[6][10],0,0,paint);//bg
+		canvas.drawBitmap(mv.ITEM_BITMAPS[myview.BG][10],0,0,paint);//bg
 		for(int i=0;i<7;i++){
 			// Each reel image is drawn 15 px below its position, the same offset ymore gives the
 			// highlight cells, so both line up on rows at 15, 75 and 135.
@@ -1814,7 +1814,7 @@ class Slotmachine4 {
 			canvas.drawText(freegame+" FREE GAMES",200,30,paint);
 		}
 		if(showpaytable==1){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][1],23,0,paint);//paytable
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][1],23,0,paint);//paytable
 			// Paytable icons are drawn at two thirds size, so a 60x60 symbol becomes 40x40. Only
 			// symbols 0..5 appear here.
 			rect1.set(51,74,51+(fruit[0].getWidth()*2)/3,74+(fruit[0].getHeight()*2)/3);//fruit1
@@ -1831,26 +1831,26 @@ class Slotmachine4 {
 			canvas.drawBitmap(fruit[4],null,rect5,paint);//fruit5 resize
 			canvas.drawBitmap(fruit[5], null,rect6,paint);//fruit6 resize
 			
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][5],177,85,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][5],177,85,paint);
 		}
 		if(showpaytable==2){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][2],23,0,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][2],23,0,paint);
 		}
 		if(showpaytable==3){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][4],23,0,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][4],23,0,paint);
 		}
 		if(showerrormsg==1){//level too low
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][4],140,110,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 			canvas.drawText("Level 15 and above only ",150,130,paint);
 			
 		}
 		if(showerrormsg==2){//gem found
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][4],140,110,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 			canvas.drawText("You Found Saphire!!! ",150,130,paint);
 			
 		}
 		if(showerrormsg==3){//not enough money
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][5],90,60,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][5],90,60,paint);
 			
 		}
 		

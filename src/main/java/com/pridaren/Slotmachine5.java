@@ -95,16 +95,16 @@ gameView=mygameview;
  void init(){
 
     fruit=new Bitmap[7];
-fruit[0]=gameView.ITEM_BITMAPS[0][15];
-fruit[1]=gameView.ITEM_BITMAPS[0][16];
-fruit[2]=gameView.ITEM_BITMAPS[0][17];
-fruit[3]=gameView.ITEM_BITMAPS[0][22];
-fruit[4]=gameView.ITEM_BITMAPS[0][23];
-fruit[5]=gameView.ITEM_BITMAPS[0][24];
-fruit[6]=gameView.ITEM_BITMAPS[0][25];
-slotcover1=gameView.ITEM_BITMAPS[15][2];
-blank=gameView.ITEM_BITMAPS[0][7];
-gem=gameView.ITEM_BITMAPS[21][3];
+fruit[0]=gameView.ITEM_BITMAPS[myview.FRUIT][15];
+fruit[1]=gameView.ITEM_BITMAPS[myview.FRUIT][16];
+fruit[2]=gameView.ITEM_BITMAPS[myview.FRUIT][17];
+fruit[3]=gameView.ITEM_BITMAPS[myview.FRUIT][22];
+fruit[4]=gameView.ITEM_BITMAPS[myview.FRUIT][23];
+fruit[5]=gameView.ITEM_BITMAPS[myview.FRUIT][24];
+fruit[6]=gameView.ITEM_BITMAPS[myview.FRUIT][25];
+slotcover1=gameView.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+blank=gameView.ITEM_BITMAPS[myview.FRUIT][7];
+gem=gameView.ITEM_BITMAPS[myview.COIN][3];
 line=1;
 bet=2;
 slotimage1=new Bitmap[7];
@@ -1400,7 +1400,7 @@ bet=20;
   * dialogs on top.
   */
  void draw(Canvas canvas,Paint paint){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[6][10],0,0,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.BG][10],0,0,paint);
 for(int i=0;i<7;i++){//slotmachine
 
 canvas.drawBitmap(slotimage1[i],90,slotposy1[i]+15,paint);
@@ -1647,7 +1647,7 @@ if (freegame>0){
 canvas.drawText(freegame+" FREE GAMES",200,30,paint);
 }
 if (showpaytable==1){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[16][1],23,0,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][1],23,0,paint);
 // Pay table symbols are drawn at two thirds size, so a 60 by 60 bitmap becomes 40 by 40.
 rect1.set(51,74,51+(fruit[0].getWidth()*2/3),74+(fruit[0].getHeight()*2/3));
 rect2.set(51,151,51+(fruit[1].getWidth()*2/3),151+(fruit[1].getHeight()*2/3));
@@ -1662,24 +1662,24 @@ canvas.drawBitmap(fruit[3],null,rect4,paint);
 canvas.drawBitmap(fruit[4],null,rect5,paint);
 canvas.drawBitmap(fruit[5],null,rect6,paint);
 
-canvas.drawBitmap(gameView.ITEM_BITMAPS[16][6],177,85,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][6],177,85,paint);
 }
 if (showpaytable==2){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[16][2],23,0,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][2],23,0,paint);
 }
 if (showpaytable==3){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[16][4],23,0,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][4],23,0,paint);
 }
 if (showerrormsg==1){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[24][4],140,110,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 canvas.drawText("Level 20 and above only ",150,130,paint);
 }
 if (showerrormsg==2){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[24][4],140,110,paint);
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 canvas.drawText("You Found Diamond!!! ",150,130,paint);
 }
 if (showerrormsg==3){
-canvas.drawBitmap(gameView.ITEM_BITMAPS[24][5],90,60,paint);//not enough money
+canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][5],90,60,paint);//not enough money
 }
 
 }
