@@ -834,7 +834,7 @@ class Slotmachine4 {
 		// = 10.
 		mv.money+=(win*bet);
 		bonus=(win*bet*mv.getbonus())/100;
-		mv.money+=(bonus);
+		mv.money+=bonus;
 		
 	}
 	/**
@@ -908,7 +908,7 @@ class Slotmachine4 {
 		// example, bet 3 on 5 lines is allbet 15, 30/3 = 10 units, and 30 is credited, twice the
 		// stake. Three or more pay nothing here and lead to the mini game in animate instead.
 		if(totalfisherman==2){
-			win+=(((allbet*2)/bet));
+			win+=(allbet*2)/bet;
 		}
 	}
 	
@@ -919,71 +919,71 @@ class Slotmachine4 {
 	 */
 	void calculatewin(int myslot1,int myslot2,int myslot3,int myslot4,int myslot5,int indicator){
 		if(myslot1==0&&myslot2==0&&myslot3==0&&myslot4==0&&myslot5==0){
-			win+=(20);
+			win+=20;
 			
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1&&myslot4==1&&myslot5==1){	
-			win+=(90);
+			win+=90;
 		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2&&myslot4==2&&myslot5==2){
-			win+=(600);
+			win+=600;
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3&&myslot4==3&&myslot5==3){	
-			win+=(1200);
+			win+=1200;
 		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4&&myslot4==4&&myslot5==4){	
-			win+=(4700);
+			win+=4700;
 		
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5&&myslot4==5&&myslot5==5){	
-			win+=(60000);
+			win+=60000;
 		
 		}
 		else if(myslot1==0&&myslot2==0&&myslot3==0&&myslot4==0){	
-			win+=(5);
+			win+=5;
 	
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1&&myslot4==1){	
-			win+=(20);
+			win+=20;
 		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2&&myslot4==2){	
-			win+=(90);
+			win+=90;
 		
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3&&myslot4==3){	
-			win+=(160);
+			win+=160;
 		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4&&myslot4==4){	
-			win+=(470);
+			win+=470;
 		
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5&&myslot4==5){	
-			win+=(3600);
+			win+=3600;
 			
 		
 		}
 		
 		else if(myslot1==0&&myslot2==0&&myslot3==0){
-			win+=(2);		
+			win+=2;		
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1){
-			win+=(5);		
+			win+=5;		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2){
-			win+=(14);		
+			win+=14;		
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3){
-			win+=(21);		
+			win+=21;		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4){
-			win+=(47);
+			win+=47;
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5){
-			win+=(220);
+			win+=220;
 			
 		}
 		else{
@@ -1054,7 +1054,7 @@ class Slotmachine4 {
 		
 		totalfisherman=0;
 		if(freegame==0){
-			mv.money-=(allbet);
+			mv.money-=allbet;
 			
 			
 			// Stops adding once experience nears the int limit. allbet is at most 10*24 = 240, so
