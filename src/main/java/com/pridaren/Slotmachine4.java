@@ -120,12 +120,12 @@ class Slotmachine4 {
 		// slot1..slot5 and compared by calculatewin.
 		fruit=new Bitmap[7];
 		for(int i=0;i<7;i++){
-			fruit[i]=mv.ITEM_BITMAPS[0][15+i];
+			fruit[i]=mv.ITEM_BITMAPS[myview.FRUIT][15+i];
 		}
 		
-		slotcover1=mv.ITEM_BITMAPS[15][2];
-		blank=mv.ITEM_BITMAPS[0][7];
-		gem=mv.ITEM_BITMAPS[21][2];
+		slotcover1=mv.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+		blank=mv.ITEM_BITMAPS[myview.FRUIT][7];
+		gem=mv.ITEM_BITMAPS[myview.COIN][2];
 		line=1;
 		bet=1;
 		slotimage1=new Bitmap[7];
@@ -451,7 +451,7 @@ class Slotmachine4 {
 					// before the switch, so no frame draws it uninitialised.
 					if(totalfisherman>=3){
 						mv.minigame1.init(4);
-						mv.gamescreen=27;
+						mv.gamescreen=myview.VIEW_MINIGAME1;
 					}
 					
 					bonuslight=0;
@@ -834,7 +834,7 @@ class Slotmachine4 {
 		// = 10.
 		mv.money+=(win*bet);
 		bonus=(win*bet*mv.getbonus())/100;
-		mv.money+=(bonus);
+		mv.money+=bonus;
 		
 	}
 	/**
@@ -908,7 +908,7 @@ class Slotmachine4 {
 		// example, bet 3 on 5 lines is allbet 15, 30/3 = 10 units, and 30 is credited, twice the
 		// stake. Three or more pay nothing here and lead to the mini game in animate instead.
 		if(totalfisherman==2){
-			win+=(((allbet*2)/bet));
+			win+=(allbet*2)/bet;
 		}
 	}
 	
@@ -919,71 +919,71 @@ class Slotmachine4 {
 	 */
 	void calculatewin(int myslot1,int myslot2,int myslot3,int myslot4,int myslot5,int indicator){
 		if(myslot1==0&&myslot2==0&&myslot3==0&&myslot4==0&&myslot5==0){
-			win+=(20);
+			win+=20;
 			
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1&&myslot4==1&&myslot5==1){	
-			win+=(90);
+			win+=90;
 		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2&&myslot4==2&&myslot5==2){
-			win+=(600);
+			win+=600;
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3&&myslot4==3&&myslot5==3){	
-			win+=(1200);
+			win+=1200;
 		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4&&myslot4==4&&myslot5==4){	
-			win+=(4700);
+			win+=4700;
 		
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5&&myslot4==5&&myslot5==5){	
-			win+=(60000);
+			win+=60000;
 		
 		}
 		else if(myslot1==0&&myslot2==0&&myslot3==0&&myslot4==0){	
-			win+=(5);
+			win+=5;
 	
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1&&myslot4==1){	
-			win+=(20);
+			win+=20;
 		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2&&myslot4==2){	
-			win+=(90);
+			win+=90;
 		
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3&&myslot4==3){	
-			win+=(160);
+			win+=160;
 		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4&&myslot4==4){	
-			win+=(470);
+			win+=470;
 		
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5&&myslot4==5){	
-			win+=(3600);
+			win+=3600;
 			
 		
 		}
 		
 		else if(myslot1==0&&myslot2==0&&myslot3==0){
-			win+=(2);		
+			win+=2;		
 		}
 		else if(myslot1==1&&myslot2==1&&myslot3==1){
-			win+=(5);		
+			win+=5;		
 		}
 		else if(myslot1==2&&myslot2==2&&myslot3==2){
-			win+=(14);		
+			win+=14;		
 		}
 		else if(myslot1==3&&myslot2==3&&myslot3==3){
-			win+=(21);		
+			win+=21;		
 		}
 		else if(myslot1==4&&myslot2==4&&myslot3==4){
-			win+=(47);
+			win+=47;
 		}
 		else if(myslot1==5&&myslot2==5&&myslot3==5){
-			win+=(220);
+			win+=220;
 			
 		}
 		else{
@@ -1054,7 +1054,7 @@ class Slotmachine4 {
 		
 		totalfisherman=0;
 		if(freegame==0){
-			mv.money-=(allbet);
+			mv.money-=allbet;
 			
 			
 			// Stops adding once experience nears the int limit. allbet is at most 10*24 = 240, so
@@ -1511,7 +1511,7 @@ class Slotmachine4 {
 		}
 		else if(screenx>0&&screenx<52&&screeny>270&&screeny<320){//back
 			// Leaving the machine recomputes the player level and saves the player.
-			mv.gamescreen=3;
+			mv.gamescreen=myview.VIEW_CASINO;
 			mv.player.calculatelevel();
 			mv.saveplayer();
 		}
@@ -1565,7 +1565,7 @@ class Slotmachine4 {
 	 * overlays. The cover and dialogs therefore sit above the moving symbols.
 	 */
 	void draw(Canvas canvas,Paint paint){
-		canvas.drawBitmap(mv.ITEM_BITMAPS[6][10],0,0,paint);//bg
+		canvas.drawBitmap(mv.ITEM_BITMAPS[myview.BG][10],0,0,paint);//bg
 		for(int i=0;i<7;i++){
 			// Each reel image is drawn 15 px below its position, the same offset ymore gives the
 			// highlight cells, so both line up on rows at 15, 75 and 135.
@@ -1814,7 +1814,7 @@ class Slotmachine4 {
 			canvas.drawText(freegame+" FREE GAMES",200,30,paint);
 		}
 		if(showpaytable==1){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][1],23,0,paint);//paytable
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][1],23,0,paint);//paytable
 			// Paytable icons are drawn at two thirds size, so a 60x60 symbol becomes 40x40. Only
 			// symbols 0..5 appear here.
 			rect1.set(51,74,51+(fruit[0].getWidth()*2)/3,74+(fruit[0].getHeight()*2)/3);//fruit1
@@ -1831,26 +1831,26 @@ class Slotmachine4 {
 			canvas.drawBitmap(fruit[4],null,rect5,paint);//fruit5 resize
 			canvas.drawBitmap(fruit[5], null,rect6,paint);//fruit6 resize
 			
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][5],177,85,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][5],177,85,paint);
 		}
 		if(showpaytable==2){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][2],23,0,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][2],23,0,paint);
 		}
 		if(showpaytable==3){
-			canvas.drawBitmap(mv.ITEM_BITMAPS[16][4],23,0,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.PAYTABLE][4],23,0,paint);
 		}
 		if(showerrormsg==1){//level too low
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][4],140,110,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 			canvas.drawText("Level 15 and above only ",150,130,paint);
 			
 		}
 		if(showerrormsg==2){//gem found
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][4],140,110,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
 			canvas.drawText("You Found Saphire!!! ",150,130,paint);
 			
 		}
 		if(showerrormsg==3){//not enough money
-			canvas.drawBitmap(mv.ITEM_BITMAPS[24][5],90,60,paint);
+			canvas.drawBitmap(mv.ITEM_BITMAPS[myview.MSG][5],90,60,paint);
 			
 		}
 		
