@@ -384,7 +384,7 @@ class Slotmachine6 {
 			if (showlighttimer == 0) {
 				if (totalfisherman >= 3) {
 					gameView.minigame1.init(6);
-					gameView.gamescreen = 27;
+					gameView.gamescreen = myview.VIEW_MINIGAME1;
 				}
 				bonuslight = 0;
 				showlight = 0;
@@ -1472,7 +1472,7 @@ class Slotmachine6 {
 			}
 		}
 		else if (x >0 && x < 52 && y>270 && y < 320) {
-			gameView.gamescreen = 3;
+			gameView.gamescreen = myview.VIEW_CASINO;
 			gameView.player.calculatelevel();
 			gameView.saveplayer();
 		}

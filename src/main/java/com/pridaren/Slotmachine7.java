@@ -415,7 +415,7 @@ class Slotmachine7 {
                 if(totalfisherman >= 3) {
                     // The mini game is initialised before gamescreen switches to it.
                     mv.minigame2.init();
-                    mv.gamescreen = 45;
+                    mv.gamescreen = myview.VIEW_MINIGAME2;
                 }
                 // Both flags are cleared so neither the boxes nor the bonus text stay on screen
                 // after the flash.

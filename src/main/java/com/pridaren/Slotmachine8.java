@@ -346,7 +346,7 @@ class Slotmachine8
 			{
 				// Three or more symbol 6 switch to screen 47 once the highlight ends; minigame3 is
 				// set up first.
-				if(totalfisherman>=3){gameView.minigame3.init();gameView.gamescreen=47;}
+				if(totalfisherman>=3){gameView.minigame3.init();gameView.gamescreen=myview.VIEW_MINIGAME3;}
 				bonuslight=0;
 				showlight=0;
 			}

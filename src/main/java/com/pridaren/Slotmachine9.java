@@ -379,7 +379,7 @@ class Slotmachine9 {
 
 				if (totalfisherman >= 3) {
 					mv.minigame4.init();
-					mv.gamescreen = 52;
+					mv.gamescreen = myview.VIEW_MINIGAME4;
 				}
 
 				bonuslight = 0;
