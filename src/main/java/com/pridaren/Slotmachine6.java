@@ -59,16 +59,16 @@ class Slotmachine6 {
 	void init() {
 
 		fruit=new Bitmap[7];
-		fruit[0]=myview.ITEM_BITMAPS[0][15];
-		fruit[1]=myview.ITEM_BITMAPS[0][16];
-		fruit[2]=myview.ITEM_BITMAPS[0][17];
-		fruit[3]=myview.ITEM_BITMAPS[0][26];
-		fruit[4]=myview.ITEM_BITMAPS[0][27];
-		fruit[5]=myview.ITEM_BITMAPS[0][28];
-		fruit[6]=myview.ITEM_BITMAPS[0][29];
-		slotcover1=myview.ITEM_BITMAPS[15][2];
-		blank=myview.ITEM_BITMAPS[0][7];
-		gem=myview.ITEM_BITMAPS[21][4];
+		fruit[0]=myview.ITEM_BITMAPS[myview.FRUIT][15];
+		fruit[1]=myview.ITEM_BITMAPS[myview.FRUIT][16];
+		fruit[2]=myview.ITEM_BITMAPS[myview.FRUIT][17];
+		fruit[3]=myview.ITEM_BITMAPS[myview.FRUIT][26];
+		fruit[4]=myview.ITEM_BITMAPS[myview.FRUIT][27];
+		fruit[5]=myview.ITEM_BITMAPS[myview.FRUIT][28];
+		fruit[6]=myview.ITEM_BITMAPS[myview.FRUIT][29];
+		slotcover1=myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+		blank=myview.ITEM_BITMAPS[myview.FRUIT][7];
+		gem=myview.ITEM_BITMAPS[myview.COIN][4];
 		line = 1;
 		bet = 5;
 		slotimage1 = new Bitmap[7];
@@ -1512,7 +1512,7 @@ class Slotmachine6 {
 	 * everything, so reel cells scrolled outside the window are covered.
 	 */
 	void draw(Canvas canvas, Paint paint) {
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][10], 0, 0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10], 0, 0, paint);
 		// Reels are 60 px apart at x = 90 to 330. Each cell is offset 15 down, so a cell at
 		// position 0 is drawn in the top row at ymore.
 		for (int i = 0; i < 7; i++) {
@@ -1769,7 +1769,7 @@ class Slotmachine6 {
 		}
 		if (showpaytable == 1) {
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][1],23,0, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1],23,0, paint);
 			// Symbols are drawn at 2/3 size into fixed boxes. fruit[6] does not appear on this
 			// page.
 			rect1.set(51,74,fruit[0].getWidth()*2/3+51, fruit[0].getHeight()*2/3+74);
@@ -1785,24 +1785,24 @@ class Slotmachine6 {
 			canvas.drawBitmap(fruit[4],null,rect5,paint);
 			canvas.drawBitmap(fruit[5],null,rect6,paint);
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][7],177,85, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][7],177,85, paint);
 		}
 		if (showpaytable == 2) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][2],23,0, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2],23,0, paint);
 		}
 		if (showpaytable == 3) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][4],23,0, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][4],23,0, paint);
 		}
 		if (showerrormsg == 1) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4],140,110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4],140,110, paint);
 			canvas.drawText("Level 25 and above only ",150,130, paint);
 		}
 		if (showerrormsg == 2) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4],140,110, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4],140,110, paint);
 			canvas.drawText("You Found Black Diamond!!! ",150,130, paint);
 		}
 		if (showerrormsg == 3) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][5],90,60, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5],90,60, paint);
 		}
 	}
 }

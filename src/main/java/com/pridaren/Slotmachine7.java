@@ -71,17 +71,17 @@ class Slotmachine7 {
      */
     void init(){
         fruit = new Bitmap[7];
-        fruit[0] = myview.ITEM_BITMAPS[28][4];
-        fruit[1] = myview.ITEM_BITMAPS[28][5];
-        fruit[2] = myview.ITEM_BITMAPS[28][6];
-        fruit[3] = myview.ITEM_BITMAPS[28][0];
-        fruit[4] = myview.ITEM_BITMAPS[28][1];
-        fruit[5] = myview.ITEM_BITMAPS[28][2];
-        fruit[6] = myview.ITEM_BITMAPS[28][3];
+        fruit[0] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][4];
+        fruit[1] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][5];
+        fruit[2] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][6];
+        fruit[3] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][0];
+        fruit[4] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][1];
+        fruit[5] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][2];
+        fruit[6] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][3];
 
-        slotcover1 =  myview.ITEM_BITMAPS[15][2];
-        blank = myview.ITEM_BITMAPS[28][7];
-        gem = myview.ITEM_BITMAPS[21][1];
+        slotcover1 =  myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+        blank = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][7];
+        gem = myview.ITEM_BITMAPS[myview.COIN][1];
 
         line = 1;
         bet = 5;
@@ -1517,7 +1517,7 @@ class Slotmachine7 {
      * calculatefisherman read.
      */
     void draw(Canvas canvas,Paint paint){
-        canvas.drawBitmap(myview.ITEM_BITMAPS[6][10], 0, 0, paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10], 0, 0, paint);
         //reel images
         for(int a=0;a<7;a++){
 
@@ -1780,7 +1780,7 @@ class Slotmachine7 {
 
         //paytable
         if(showpaytable==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][1], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1], 23, 0, paint);
             // Scales the first six symbols to 2/3 of their size. Width is multiplied before
             // dividing so the integer result is rounded once, for example a 64 px image becomes 64
             // * 2 / 3 = 42.
@@ -1796,26 +1796,26 @@ class Slotmachine7 {
             canvas.drawBitmap(fruit[3],null,rect4,paint);
             canvas.drawBitmap(fruit[4],null,rect5,paint);
             canvas.drawBitmap(fruit[5],null,rect6,paint);
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][8],177,85,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][8],177,85,paint);
         }
         //paytable 2
         if(showpaytable==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][2], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2], 23, 0, paint);
         }
         if(showpaytable==3){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][4], 23, 0, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][4], 23, 0, paint);
         }
         //errormsg
         if(showerrormsg==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Level 50 and above only ", 150, 130, paint);
         }
         if(showerrormsg==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("You Found Ruby!!! ", 150, 130, paint);
         }
         if(showerrormsg==3){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, paint);
         }
 
     }

@@ -64,16 +64,16 @@ class Slotmachine8
 	{
 		// fruit holds the symbol images by index 0..6, the values stored in slotN.
 		fruit=new Bitmap[7];
-		fruit[0]=gameView.ITEM_BITMAPS[28][4];
-		fruit[1]=gameView.ITEM_BITMAPS[28][5];
-		fruit[2]=gameView.ITEM_BITMAPS[28][6];
-		fruit[3]=gameView.ITEM_BITMAPS[28][8];
-		fruit[4]=gameView.ITEM_BITMAPS[28][9];
-		fruit[5]=gameView.ITEM_BITMAPS[28][10];
-		fruit[6]=gameView.ITEM_BITMAPS[28][11];
-		slotcover1=gameView.ITEM_BITMAPS[15][2];
-		blank=gameView.ITEM_BITMAPS[28][7];
-		gem=gameView.ITEM_BITMAPS[21][2];
+		fruit[0]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][4];
+		fruit[1]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][5];
+		fruit[2]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][6];
+		fruit[3]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][8];
+		fruit[4]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][9];
+		fruit[5]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][10];
+		fruit[6]=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][11];
+		slotcover1=gameView.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+		blank=gameView.ITEM_BITMAPS[myview.FIRSTFRUIT][7];
+		gem=gameView.ITEM_BITMAPS[myview.COIN][2];
 		
 		// The starting stake is 1 line at 5 per line.
 		line=1;
@@ -1104,7 +1104,7 @@ class Slotmachine8
 	void draw(Canvas canvas, Paint paint) 
 	{
 		//background
-		canvas.drawBitmap(gameView.ITEM_BITMAPS[6][10], 0, 0, paint);								
+		canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.BG][10], 0, 0, paint);								
 		for (int i=0;i<7;i++)
 		{canvas.drawBitmap(slotimage1[i], 90, 15+slotposy1[i],paint);
 		canvas.drawBitmap(slotimage2[i], 150, 15+slotposy2[i],paint);
@@ -1190,7 +1190,7 @@ class Slotmachine8
 		
 		if(showpaytable==1)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[16][1], 23, 0,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][1], 23, 0,paint);
 			// Paytable icons are scaled to two thirds, so a 60 px wide image becomes 40 px. The
 			// Rect fields are reused, so draw allocates no Rect per frame.
 			rect1.set(51, 74, 51+2*fruit[0].getWidth()/3, 74+2*fruit[0].getHeight()/3);
@@ -1205,29 +1205,29 @@ class Slotmachine8
 			canvas.drawBitmap(fruit[3],null,rect4,paint);
 			canvas.drawBitmap(fruit[4],null,rect5,paint);
 			canvas.drawBitmap(fruit[5],null,rect6,paint);
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[16][9], 177, 85,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][9], 177, 85,paint);
 		}
 		if(showpaytable==2)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[16][2], 23, 0,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][2], 23, 0,paint);
 		}
 		if(showpaytable==3)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[16][4], 23, 0,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.PAYTABLE][4], 23, 0,paint);
 		}
 		if(showerrormsg==1)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[24][4], 140, 110,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][4], 140, 110,paint);
 			canvas.drawText("Level 55 and above only ", 150, 130, paint);
 		}
 		if(showerrormsg==2)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[24][4], 140, 110,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][4], 140, 110,paint);
 			canvas.drawText("You Found Saphire!!! ", 150, 130, paint);
 		}
 		if(showerrormsg==3)
 		{
-			canvas.drawBitmap(gameView.ITEM_BITMAPS[24][5], 90, 60,paint);
+			canvas.drawBitmap(gameView.ITEM_BITMAPS[myview.MSG][5], 90, 60,paint);
 		}
 		
 	}

@@ -68,16 +68,16 @@ class Slotmachine9 {
 	 */
 	void init() {
 		fruit = new Bitmap[7];
-		fruit[0] = myview.ITEM_BITMAPS[28][4];
-		fruit[1] = myview.ITEM_BITMAPS[28][5];
-		fruit[2] = myview.ITEM_BITMAPS[28][6];
-		fruit[3] = myview.ITEM_BITMAPS[28][12];
-		fruit[4] = myview.ITEM_BITMAPS[28][13];
-		fruit[5] = myview.ITEM_BITMAPS[28][14];
-		fruit[6] = myview.ITEM_BITMAPS[28][15];
-		slotcover1 = myview.ITEM_BITMAPS[15][2];
-		blank = myview.ITEM_BITMAPS[28][7];
-		gem = myview.ITEM_BITMAPS[21][3];
+		fruit[0] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][4];
+		fruit[1] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][5];
+		fruit[2] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][6];
+		fruit[3] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][12];
+		fruit[4] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][13];
+		fruit[5] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][14];
+		fruit[6] = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][15];
+		slotcover1 = myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+		blank = myview.ITEM_BITMAPS[myview.FIRSTFRUIT][7];
+		gem = myview.ITEM_BITMAPS[myview.COIN][3];
 
 		// A new machine starts on 1 line at bet 10, the lowest values the controls allow.
 		line = 1;
@@ -1557,7 +1557,7 @@ class Slotmachine9 {
 	 * message on top.
 	 */
 	void draw(Canvas canvas, Paint p) {
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][10], 0, 0, p);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10], 0, 0, p);
 		for (int i = 0; i < 7; i++) {
 			// Reel symbols are drawn 15 px lower, the same offset as ymore. They are drawn before
 			// the highlight overlays and the cover at 1673, so the cover hides symbols that have
@@ -1819,7 +1819,7 @@ class Slotmachine9 {
 		
 
 		if (showpaytable == 1) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][1], 23, 0, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1], 23, 0, p);
 
 			// Paytable symbols are drawn at two-thirds size into reused Rect fields, so no object
 			// is created per frame. For example, a 60 px wide symbol would be drawn 40 px wide.
@@ -1845,27 +1845,27 @@ class Slotmachine9 {
 			canvas.drawBitmap(fruit[4], null, rect5, p);
 			canvas.drawBitmap(fruit[5], null, rect6, p);
 			
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][10], 177, 85, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][10], 177, 85, p);
 		}
 		if (showpaytable == 2) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][2], 23, 0, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2], 23, 0, p);
 		}
 		if (showpaytable == 3) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[16][4], 23, 0, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][4], 23, 0, p);
 		}
 
 		// Each message is drawn on top of the reels and stays until its own hit box in mousedown
 		// is touched.
 		if (showerrormsg == 1) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, p);
 			canvas.drawText("Level 60 and above only ", 150, 130, p);
 		}
 		if (showerrormsg == 2) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, p);
 			canvas.drawText("You Found Diamond!!! ", 150, 130, p);
 		}
 		if (showerrormsg == 3) {
-			canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, p);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, p);
 		}
 	}
 }
