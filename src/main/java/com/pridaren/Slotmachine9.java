@@ -1560,7 +1560,7 @@ class Slotmachine9 {
 		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10], 0, 0, p);
 		for (int i = 0; i < 7; i++) {
 			// Reel symbols are drawn 15 px lower, the same offset as ymore. They are drawn before
-			// the highlight overlays and the cover at 1673, so the cover hides symbols that have
+			// the highlight overlays and the cover, so the cover hides symbols that have
 			// scrolled outside the three visible rows.
 			canvas.drawBitmap(slotimage1[i], 90, slotposy1[i] + 15, p);
 			canvas.drawBitmap(slotimage2[i], 150, slotposy2[i] + 15, p);
