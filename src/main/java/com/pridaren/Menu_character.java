@@ -20,18 +20,18 @@ class Menu_character{
 		}
 		// highscores
 		else if(x>6&&x<123&&y>230&&y<275){
-			mv.gamescreen=28;
+			mv.gamescreen=myview.VIEW_HIGHSCORE;
 			mv.sm.gethighscorefunction();
 			mv.sm.viewnormal();
 		}
 		// collect prize
 		else if(x>145&&x<273&&y>230&&y<275){
 			mv.loadcollectprize();
-			mv.gamescreen=31;
+			mv.gamescreen=myview.VIEW_COLLECTKEY;
 			mv.sm.viewnormal();
 		}
 		else if(x>292&&x<407&&y>230&&y<275){
-			mv.gamescreen=14;
+			mv.gamescreen=myview.VIEW_CHANGECLOTH;
 			mv.sm.viewnormal();
 		}
 		// sound on/off toggle

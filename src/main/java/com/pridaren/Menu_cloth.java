@@ -54,7 +54,7 @@ class Menu_cloth {
 
     void draw(Canvas ap, Paint bp) {
         switch (mv.gamescreen) {
-            case 4:
+            case myview.VIEW_BUYCLOTH:
                 // Items are laid out in a 3-column grid of 85x80 cells
                 for(i=0; i < myview.ITEM_BITMAP_COUNT[category]; i++) {
                     if(i<myview.ITEM_BITMAP_COUNT[category]) {
@@ -78,7 +78,7 @@ class Menu_cloth {
                 // or the first item after a tab change.
                 ap.drawText("$"+myview.price[category][buyshow],80,250, bp);
                 break;
-            case 13:
+            case myview.VIEW_SELLCLOTH:
                 // Screens 13 and 14 rebuild the group lists on every frame, so an inventory add or
                 // remove shows on the next draw.
                 loadclothonly();
@@ -131,7 +131,7 @@ class Menu_cloth {
                 ap.drawText("SELL?",10,250, bp);
                 ap.drawText("$"+sellprice,80,250, bp);
                 break;
-            case 14:
+            case myview.VIEW_CHANGECLOTH:
                 loadclothonly();
                 if(category==1) {
                     for(i=0; i < mv.shirtonly.size(); i++) {
@@ -184,7 +184,7 @@ class Menu_cloth {
      */
     void mousedown(float xPos, float yPos) {
         switch (mv.gamescreen) {
-            case 4:
+            case myview.VIEW_BUYCLOTH:
                 if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
                     category=4;
                     buyshow=0;
@@ -204,7 +204,7 @@ class Menu_cloth {
                 } else if(xPos >200 && xPos <280 && yPos>280 && yPos<320) {
                     if(currentBuyPage>0)currentBuyPage--;
                 } else if(xPos>105 && xPos<206&& yPos>0 && yPos<33) {
-                    mv.gamescreen=13;
+                    mv.gamescreen=myview.VIEW_SELLCLOTH;
                     // The sell screen opens with nothing picked; a pick from an earlier visit is an
                     // inventory position that other screens may have shifted since.
                     sellitemindexnumber=10000;
@@ -232,13 +232,13 @@ class Menu_cloth {
                     }
                 }
                 break;
-            case 13:
+            case myview.VIEW_SELLCLOTH:
                 if(xPos>406 && xPos<480&& yPos>0 && yPos<26) {
                     currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 } else if(xPos>0 && xPos<104&& yPos>0 && yPos<33) {
-                    mv.gamescreen=4;
+                    mv.gamescreen=myview.VIEW_BUYCLOTH;
                 } else if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
                     category=4;
                     // Changing tab drops the previous pick with its icon and price.
@@ -325,10 +325,10 @@ class Menu_cloth {
                 }
                 break;
 
-            case 14:
+            case myview.VIEW_CHANGECLOTH:
 
                 if(xPos>0 && xPos<60&& yPos>0 && yPos<26) {
-                    mv.gamescreen=10;
+                    mv.gamescreen=myview.VIEW_CHARACTER;
                     buyshow=0;
                     mv.sm.viewcharacter();
                 } else if(xPos>175 && xPos<242&& yPos>8 && yPos<73) {
@@ -500,7 +500,7 @@ class Menu_cloth {
             it.wielded=1;
             it.type= Item.WEARABLE;
             mv.inventory.add(it);
-            mv.gamescreen=14;
+            mv.gamescreen=myview.VIEW_CHANGECLOTH;
             currentBuyPage=0;
             deltaBuffer =new ArrayList();
             deltaBuffer.add(it);

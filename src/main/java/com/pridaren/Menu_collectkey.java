@@ -595,7 +595,7 @@ class Menu_collectkey
 			// The overview's back area is 54 px wide, while the set pages use 77 px.
 			if (x > 0 && x < 54 && y > 0 && y < 25) 
 			{
-				view.gamescreen=10;
+				view.gamescreen=myview.VIEW_CHARACTER;
 				// gamescreen is set before viewcharacter runs.
 				view.sm.viewcharacter();
 				

@@ -71,7 +71,7 @@ class Menu_elevator {
 				mv.slotmachine5.init();
 				mv.slotmachine6.init();
 				mv.horsemachine.init();
-				mv.gamescreen=3;
+				mv.gamescreen=myview.VIEW_CASINO;
 				mv.player.playerView=mv.gamescreen;
 			}
 			else if(elevatory==-280){  //only if we're currently at the first floor
@@ -82,7 +82,7 @@ class Menu_elevator {
 				mv.slotmachine7.init();
 				mv.slotmachine8.init();
 				mv.slotmachine9.init();
-				mv.gamescreen=39;
+				mv.gamescreen=myview.VIEW_CASINOFIRST;
 				mv.player.playerView=mv.gamescreen;
 			}
 			else if(elevatory==-80){  //only if we're currently at the second floor
@@ -91,14 +91,14 @@ class Menu_elevator {
 				mv.roulette.initialize();
 				mv.sicbo.init();
 				mv.casinowars.init();
-				mv.gamescreen=40;
+				mv.gamescreen=myview.VIEW_CASINOSECOND;
 				mv.player.playerView=mv.gamescreen;
 			}
 			else if(elevatory==120){  //only if we're currently at the third floor
 				mv.unloadelevator();
 				mv.loadcasinothird();
 				mv.slotmachine10.init();
-				mv.gamescreen=41;
+				mv.gamescreen=myview.VIEW_CASINOTHIRD;
 				mv.player.playerView=mv.gamescreen;
 			}
 		}

@@ -122,23 +122,23 @@ class Menu_friend {
 		}
 		//visit the house of the friend in the clicked slot
 		else if(x>34&&x<226&&y>61&&y<157){		
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			// Slot position picks the friend: page 2, slot 1 gives friend 5, matching the slot
 			// grid in draw.
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+0;
 		}
 		else if(x>247&&x<440&&y>61&&y<157){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+1;
 		}
 		else if(x>34&&x<226&&y>174&&y<269){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+2;
 		}
 		else if(x>247&&x<440&&y>174&&y<269){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+3;
 		}
-		if(mv.gamescreen==19&&mv.mnfriendhouse.friendnumber>=mv.friend.size())mv.gamescreen=15;	//an empty slot has no house
+		if(mv.gamescreen==myview.VIEW_VISITFRIENDHOUSE&&mv.mnfriendhouse.friendnumber>=mv.friend.size())mv.gamescreen=myview.VIEW_FRIEND;	//an empty slot has no house
 	}
 }

@@ -91,7 +91,7 @@ class Menu_friendhouse {
 			mv.player.p1move=1;
 		}
 		else if(x>0&&x<94&&y>0&&y<44){		//back button to friend list
-			mv.gamescreen=15;
+			mv.gamescreen=myview.VIEW_FRIEND;
 		}
 	}
 	

@@ -25,14 +25,14 @@ class Menu_help {
 	void draw(Canvas canvas, Paint paint){
 
 		switch(gameView.gamescreen){		
-		case 18:										// Help menu
+		case myview.VIEW_HELP:										// Help menu
 			paint.setARGB(255, 255, 255, 255);
 			paint.setTextSize(30);
 			paint.setFakeBoldText(true);		
 			canvas.drawText(""+gameView.money, 393, 30, paint);
 			break;  
 			
-		case 21:										// How to play
+		case myview.VIEW_HELP_HOWTOPLAY:										// How to play
 			if(howtoplay == 1){
 				canvas.drawBitmap(myview.ITEM_BITMAPS[23][3], 0,0, paint);
 			}else{
@@ -40,7 +40,7 @@ class Menu_help {
 			}
 			
 			break;
-		case 24:										// Daily coin
+		case myview.VIEW_HELP_FREECOIN:										// Daily coin
 			paint.setARGB(255, 255, 255, 255);
 			paint.setTextSize(30);
 			paint.setFakeBoldText(true);		
@@ -56,7 +56,7 @@ class Menu_help {
 				canvas.drawBitmap(myview.ITEM_BITMAPS[24][1], 140, 110, paint);
 			}
 			break;
-		case 25:										// Free jackpot
+		case myview.VIEW_HELP_FREEJACKPOT:										// Free jackpot
 			paint.setARGB(255, 255, 255, 255);
 			paint.setTextSize(30);
 			paint.setFakeBoldText(true);		
@@ -80,13 +80,13 @@ class Menu_help {
 	void mousedown(float x, float y){
 		switch(gameView.gamescreen){
 		
-		case 18:
+		case myview.VIEW_HELP:
 			
 			if(x>0 && x<60 && y>0 && y<30){ 			// Button back
 				gameView.unloadhelp();
 				gameView.gamescreen = gameView.player.playerView; 
 			}else if(x>65 && x<202 && y>70 && y<125){ 	// Get Cash	
-				gameView.gamescreen = 24; 
+				gameView.gamescreen = myview.VIEW_HELP_FREECOIN; 
 				// freecoin 1 means a claim is available. It is cleared and saved right after
 				// paying, so a second tap shows msg_nocoin.
 				if(gameView.freecoin == 1){
@@ -100,7 +100,7 @@ class Menu_help {
 					msg = msg_nocoin;
 				}
 			}else if(x>268 && x<406 && y>70 && y<125){ 	// Get Jackpot
-				gameView.gamescreen = 25; 
+				gameView.gamescreen = myview.VIEW_HELP_FREEJACKPOT; 
 				if(gameView.freejackpot == 1){
 					msg = msg_getjackpot;
 					// Math.random is in [0,1), so the jackpot is 0 to 499, for example 0.999*500
@@ -113,20 +113,20 @@ class Menu_help {
 					msg = msg_nojackpot;
 				}				
 			}else if(x>65 && x<202 && y>150 && y<209){
-				gameView.gamescreen = 20;
+				gameView.gamescreen = myview.VIEW_HELP_BUYCOIN;
 			}else if(x>268 && x<406 && y>150 && y<209){ 	// How to Play
-				gameView.gamescreen = 21;
+				gameView.gamescreen = myview.VIEW_HELP_HOWTOPLAY;
 			}else if(x>65 && x<202 && y>233 && y<290){
-				gameView.gamescreen = 22;
+				gameView.gamescreen = myview.VIEW_HELP_CREDIT;
 			}else if(x>268 && x<406 && y>233 && y<290){
-				gameView.gamescreen = 23;
+				gameView.gamescreen = myview.VIEW_HELP_OTHERGAME;
 			}
 			
 			break;
 			
-		case 24:
+		case myview.VIEW_HELP_FREECOIN:
 			  if(x>200 && x<280 && y>170 && y<210) { 			// Button back 
-				  gameView.gamescreen = 18;
+				  gameView.gamescreen = myview.VIEW_HELP;
 				  // msg is cleared on leaving; it is set again on every entry to screens 24 and
 				  // 25.
 				  msg = 0;
@@ -134,17 +134,17 @@ class Menu_help {
 			  
 			  break;
 			  
-		case 25:
+		case myview.VIEW_HELP_FREEJACKPOT:
 			  if(x>200 && x<280 && y>170 && y<210) { 			// Button back 
-				  gameView.gamescreen = 18;
+				  gameView.gamescreen = myview.VIEW_HELP;
 				  msg = 0;
 			  }
 			  
 			  break;
 			  
-		case 20:
+		case myview.VIEW_HELP_BUYCOIN:
 			if( x>0 && x<60 && y>0 && y<30) { 			// Button back 
-				gameView.gamescreen = 18;
+				gameView.gamescreen = myview.VIEW_HELP;
 			}else if(x>131 && x<326 && y>257 && y<302){ 	// Web link 1
 				// Only records which link was tapped; nothing is opened here.
 				gameView.getweb = 1;
@@ -152,9 +152,9 @@ class Menu_help {
 			
 			break;
 			  
-		case 21:
+		case myview.VIEW_HELP_HOWTOPLAY:
 			if( x>0 && x<60 && y>0 && y<30) { 			// Button back 
-				gameView.gamescreen = 18;
+				gameView.gamescreen = myview.VIEW_HELP;
 			}else if(x>370 && x<480 && y>280 && y<320){ 	// Button Next 
 				// howtoplay only takes the values 1 and 2.
 				if(howtoplay == 1){
@@ -166,16 +166,16 @@ class Menu_help {
 			}
 			
 			break;
-		case 22:
+		case myview.VIEW_HELP_CREDIT:
 			if( x>0 && x<60 && y>0 && y<30) { 			// Button back 
-				gameView.gamescreen = 18;
+				gameView.gamescreen = myview.VIEW_HELP;
 			}
 			
 			
 			break;
-		case 23:
+		case myview.VIEW_HELP_OTHERGAME:
 			if( x>0 && x<60 && y>0 && y<30) { 			// Button back 
-				gameView.gamescreen = 18;
+				gameView.gamescreen = myview.VIEW_HELP;
 			}else if(x>380 && x<480 && y>111 && y<150){ 	// Web link 2
 				gameView.getweb = 2;
 			}else if(x>380 && x<480 && y>273 && y<320){ 	// Web link 3

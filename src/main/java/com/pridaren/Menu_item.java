@@ -52,7 +52,7 @@ class Menu_item
 	{
 	    switch(gameView.gamescreen)
 	    {
-	    case 5:
+	    case myview.VIEW_BUYFURNITURE:
 	    	Bitmap display;
 	    	
 	    	display=gameView.ITEM_BITMAPS[category][buyshow];
@@ -75,7 +75,7 @@ class Menu_item
 		    gameCanvas.drawText("Page :"+(currentBuyPage+1), 293, 287, gamePaint);
 	    	gameCanvas.drawText("$"+gameView.price[category][buyshow], 28, 255, gamePaint);
 	    	break;
-	    case 6:
+	    case myview.VIEW_SELLFURNITURE:
 	    	// Rebuilt every frame so the indices in inventoryonly match inventory. The sell taps
 	    	// read the list built by the last draw.
 	    	loadinventoryonly();
@@ -94,7 +94,7 @@ class Menu_item
 	    	gameCanvas.drawText("$"+sellprice, 28, 255, gamePaint);
 	    	gameCanvas.drawText("Page :"+(currentSellPage+1), 293, 287, gamePaint);
 	    	break;
-	    case 7:
+	    case myview.VIEW_INVENTORY:
 	    	loadinventoryonly();
 	    	for(int i=0;i<gameView.inventoryonly.size();i++)
 	    	{
@@ -135,18 +135,18 @@ class Menu_item
 	    // against the new screen's buttons.
 	    if(x>0&&x<103&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=5;
+	    	gameView.gamescreen=myview.VIEW_BUYFURNITURE;
 	    }
 	    else if(x>103&&x<207&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=6;
+	    	gameView.gamescreen=myview.VIEW_SELLFURNITURE;
 	    	sellitemindexnumber=10000;	//a pick from an earlier visit may point at a shifted position
 	    	selldisplay=gameView.ITEM_BITMAPS[22][0];
 	    	sellprice=0;
 	    }
 	    else if(x>207&&x<310&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=7;
+	    	gameView.gamescreen=myview.VIEW_INVENTORY;
 	    }
 	    else if(x>405&&x<480&&y>0&&y<26)
 	    {
@@ -156,7 +156,7 @@ class Menu_item
 	    }
 	    switch(gameView.gamescreen)
 	    {
-	    case 5:
+	    case myview.VIEW_BUYFURNITURE:
 	    	for(int i=0;i<BUYITEMPERPAGE;i++)
 	    	{
 	    		if(currentBuyPage*BUYITEMPERPAGE+i<gameView.ITEM_BITMAP_COUNT[category]){
@@ -204,7 +204,7 @@ class Menu_item
 	    		buyshow=0;
 	        }
 	    	break;
-	    case 6:
+	    case myview.VIEW_SELLFURNITURE:
 	    	for(int i=0;i<SELLITEMPERPAGE;i++)
 	    	{
 	    		if(currentSellPage*SELLITEMPERPAGE+i<gameView.inventoryonly.size()){
@@ -238,7 +238,7 @@ class Menu_item
 	    		if(currentSellPage>0) currentSellPage--;
 	        }
 	    	break;
-	    case 7:
+	    case myview.VIEW_INVENTORY:
 	    	if(x>380&&x<480&&y>280&&y<320)
 	        {
 	    		currentInvPage++;
@@ -265,7 +265,7 @@ class Menu_item
     		it.smallimgGrpID=category+1;
     		it.bigimgGrpID=category;
     		gameView.inventory.add(it);
-    		gameView.gamescreen=7;
+    		gameView.gamescreen=myview.VIEW_INVENTORY;
     		// The buffer holds only the new item, so the background save receives just this
     		// purchase.
     		deltaBuffer.clear();

@@ -15,7 +15,7 @@ class Menu_standard
 	{
 		 // Branch order matters: the arrows and the top bar are tested before the scene hotspots,
 		 // and the first match wins.
-		 if(gameView.gamescreen==1) //main
+		 if(gameView.gamescreen==myview.VIEW_OUTDOOR) //main
 	    {
 	    	// The left arrow scrolls by +3 and faces direction 1. The right arrow uses -3 and
 	    	// direction 0.
@@ -34,18 +34,18 @@ class Menu_standard
 	    		// The level is recalculated before switching to screen 10 so that screen shows a
 	    		// fresh value.
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>127&&x<218&&y>0&&y<41)
 	    	{
 	    		gameView.loadhome();
-	    		gameView.gamescreen=15;
+	    		gameView.gamescreen=myview.VIEW_FRIEND;
 	    	}
 	    	else if(x>244&&x<337&&y>0&&y<41)
 	    	{
 	    		gameView.loadhelp();
-	    		gameView.gamescreen=18;
+	    		gameView.gamescreen=myview.VIEW_HELP;
 	    	}
 	    	else if(x>365&&x<459&&y>0&&y<41)
 	        {
@@ -56,7 +56,7 @@ class Menu_standard
 	    	else if(x>gameView.outdoorx+55&&x<gameView.outdoorx+120&&y>120&&y<250)
 	    	{
 	    		gameView.loadhome();
-	    	    gameView.gamescreen=2;
+	    	    gameView.gamescreen=myview.VIEW_HOME;
 	    	    // playerView records where to return from menus. Menu_item's close button goes
 	    	    // back to it.
 	    	    gameView.player.playerView=gameView.gamescreen;
@@ -74,28 +74,28 @@ class Menu_standard
 		    	gameView.slotmachine5.init();
 		    	gameView.slotmachine6.init();
 		    	gameView.horsemachine.init();
-		    	gameView.gamescreen=3;
+		    	gameView.gamescreen=myview.VIEW_CASINO;
 		    	gameView.player.playerView=gameView.gamescreen;
 		    	gameView.player.p1x=80;
 	    	}
 	    	else if(x>gameView.outdoorx+271&&x<gameView.outdoorx+458&&y>120&&y<250)
 	    	{
-	    		gameView.gamescreen=4;
+	    		gameView.gamescreen=myview.VIEW_BUYCLOTH;
 	    	}
 	    	else if(x>gameView.outdoorx+121&&x<gameView.outdoorx+270&&y>120&&y<250)
 	    	{
 	    		// playerView is left unchanged here, so closing the shop returns to whatever
 	    		// screen it last recorded.
 	    		gameView.loadhome();
-		    	gameView.gamescreen=5;
+		    	gameView.gamescreen=myview.VIEW_BUYFURNITURE;
 	    	}
 	    	else if(x>gameView.outdoorx+520&&x<gameView.outdoorx+713&&y>120&&y<250)
 	    	{
 	    		gameView.loadgemshop();
-		    	gameView.gamescreen=34;
+		    	gameView.gamescreen=myview.VIEW_GEMSHOP;
 	    	}
 	    }
-	    else if(gameView.gamescreen==3)//casino
+	    else if(gameView.gamescreen==myview.VIEW_CASINO)//casino
 	    {
 	    	if(x>0&&x<60&&y>260&&y<320)
 	    	{
@@ -110,18 +110,18 @@ class Menu_standard
     		else if(x>0&&x<102&&y>0&&y<41)
 	    	{
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>127&&x<218&&y>0&&y<41)
 	    	{
 	    		gameView.loadhome();
-	    		gameView.gamescreen=15;
+	    		gameView.gamescreen=myview.VIEW_FRIEND;
 	    	}
 	    	else if(x>244&&x<337&&y>0&&y<41)
 	    	{
 	    		gameView.loadhelp();
-	    		gameView.gamescreen=18;
+	    		gameView.gamescreen=myview.VIEW_HELP;
 	    	}
 	    	else if(x>365&&x<459&&y>0&&y<41)
 	        {
@@ -131,7 +131,7 @@ class Menu_standard
 	    	else if(x>gameView.casinox+40&&x<gameView.casinox+180&&y>50&&y<205)//main door
 	    	{
 		    	gameView.unloadcasino();
-			    gameView.gamescreen=1;
+			    gameView.gamescreen=myview.VIEW_OUTDOOR;
 			    gameView.player.playerView=gameView.gamescreen;
 			    // Leaving the casino puts the player at x=380 on the street, while leaving home
 			    // uses x=80.
@@ -139,36 +139,36 @@ class Menu_standard
 	        }
 	    	else if(x>gameView.casinox+185&&x<gameView.casinox+256&&y>140&&y<240)//lv1m1
 	    	{
-	    		gameView.gamescreen=9;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE;
 	    	}
 	    	else if(x>gameView.casinox+257&&x<gameView.casinox+333&&y>140&&y<240)//lv1m2
 	    	{
-	    		gameView.gamescreen=11;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE2;
 	    	}
 	    	else if(x>gameView.casinox+333&&x<gameView.casinox+416&&y>140&&y<240)//lv1m3
 	    	{
-	    		gameView.gamescreen=12;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE3;
 	    	}
 	    	else if(x>gameView.casinox+416&&x<gameView.casinox+504&&y>140&&y<240)//lv1m4
 	    	{
-	    		gameView.gamescreen=26;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE4;
 	    	}
 	    	else if(x>gameView.casinox+504&&x<gameView.casinox+587&&y>140&&y<240)//lv1m5
 	    	{
-	    		gameView.gamescreen=29;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE5;
 	    	}
 	    	else if(x>gameView.casinox+587&&x<gameView.casinox+668&&y>140&&y<240)//lv1m6
 	    	{
-	    		gameView.gamescreen=32;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE6;
 	    	}
 	    	
 	    	else if(x>gameView.casinox+668&&x<gameView.casinox+751&&y>140&&y<240)//lv1m7
 	    	{
-	    		gameView.gamescreen=37;
+	    		gameView.gamescreen=myview.VIEW_HORSE;
 	    	}
 	    	else if(x>gameView.casinox+751&&x<gameView.casinox+830&&y>140&&y<240)//lv1m8
 	    	{
-	    		gameView.gamescreen=35;
+	    		gameView.gamescreen=myview.VIEW_KENO;
 	    	}
 	    	else if(x>gameView.casinox+860&&x<gameView.casinox+1000&&y>60&&y<240)//elevator
 	    	{
@@ -176,14 +176,14 @@ class Menu_standard
 	    		// uses unloadcasino, and floors 39 to 41 use their own.
 	    		gameView.unloadcasino();
 		    	gameView.loadelevator();
-		    	gameView.gamescreen=38;
+		    	gameView.gamescreen=myview.VIEW_ELEVATOR;
 	    	}
 	    	else if(x>gameView.casinox+908&&x<gameView.casinox+1000&&y>140)
 	    	{
 	    		
 	    	}
 	    }
-	    else if(gameView.gamescreen==39)
+	    else if(gameView.gamescreen==myview.VIEW_CASINOFIRST)
 	    {
 	    	if(x>0&&x<60&&y>260&&y<320)
 	    	{
@@ -198,18 +198,18 @@ class Menu_standard
     		else if(x>0&&x<102&&y>0&&y<41)
 	    	{
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>127&&x<218&&y>0&&y<41)
 	    	{
 	    		gameView.loadhome();
-	    		gameView.gamescreen=15;
+	    		gameView.gamescreen=myview.VIEW_FRIEND;
 	    	}
 	    	else if(x>244&&x<337&&y>0&&y<41)
 	    	{
 	    		gameView.loadhelp();
-	    		gameView.gamescreen=18;
+	    		gameView.gamescreen=myview.VIEW_HELP;
 	    	}
 	    	else if(x>365&&x<459&&y>0&&y<41)
 	        {
@@ -218,32 +218,32 @@ class Menu_standard
 	        }	
 	    	else if(x>gameView.casinox+672&&x<gameView.casinox+740&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=42;
+	    		gameView.gamescreen=myview.VIEW_BLACKJACK;
 	    	}
 	    	else if(x>gameView.casinox+554&&x<gameView.casinox+640&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=43;
+	    		gameView.gamescreen=myview.VIEW_VIDEOPOKER;
 	    	}
 	    	else if(x>gameView.casinox+456&&x<gameView.casinox+550&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=44;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE7;
 	    	}
 	    	else if(x>gameView.casinox+355&&x<gameView.casinox+455&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=46;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE8;
 	    	}
 	    	else if(x>gameView.casinox+250&&x<gameView.casinox+340&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=51;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE9;
 	    	}
 	    	else if(x>gameView.casinox+860&&x<gameView.casinox+1000&&y>60&&y<240)//elevator
 	    	{
 	    		gameView.unloadcasinofirst();
 		    	gameView.loadelevator();
-		    	gameView.gamescreen=38;
+		    	gameView.gamescreen=myview.VIEW_ELEVATOR;
 	    	}
 	    }
-	    else if(gameView.gamescreen==40)
+	    else if(gameView.gamescreen==myview.VIEW_CASINOSECOND)
 	    {
 	    	if(x>0&&x<60&&y>260&&y<320)
 	    	{
@@ -258,18 +258,18 @@ class Menu_standard
     		else if(x>0&&x<102&&y>0&&y<41)
 	    	{
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>127&&x<218&&y>0&&y<41)
 	    	{
 	    		gameView.loadhome();
-	    		gameView.gamescreen=15;
+	    		gameView.gamescreen=myview.VIEW_FRIEND;
 	    	}
 	    	else if(x>244&&x<337&&y>0&&y<41)
 	    	{
 	    		gameView.loadhelp();
-	    		gameView.gamescreen=18;
+	    		gameView.gamescreen=myview.VIEW_HELP;
 	    	}
 	    	else if(x>365&&x<459&&y>0&&y<41)
 	        {
@@ -278,24 +278,24 @@ class Menu_standard
 	        }	
 	    	else if(x>gameView.casinox+657&&x<gameView.casinox+758&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=48;
+	    		gameView.gamescreen=myview.VIEW_ROULETTE;
 	    	}
 	    	else if(x>gameView.casinox+540&&x<gameView.casinox+650&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=49;
+	    		gameView.gamescreen=myview.VIEW_SICBO;
 	    	}
 	    	else if(x>gameView.casinox+420&&x<gameView.casinox+540&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=50;
+	    		gameView.gamescreen=myview.VIEW_CASINOWAR;
 	    	}
 	    	else if(x>gameView.casinox+860&&x<gameView.casinox+1000&&y>60&&y<240)//elevator
 	    	{
 	    		gameView.unloadcasinosecond();
 		    	gameView.loadelevator();
-		    	gameView.gamescreen=38;
+		    	gameView.gamescreen=myview.VIEW_ELEVATOR;
 	    	}	
 	    }
-	    else if(gameView.gamescreen==41)
+	    else if(gameView.gamescreen==myview.VIEW_CASINOTHIRD)
 	    {
 	    	if(x>0&&x<60&&y>260&&y<320)
 	    	{
@@ -310,18 +310,18 @@ class Menu_standard
     		else if(x>0&&x<102&&y>0&&y<41)
 	    	{
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>127&&x<218&&y>0&&y<41)
 	    	{
 	    		gameView.loadhome();
-	    		gameView.gamescreen=15;
+	    		gameView.gamescreen=myview.VIEW_FRIEND;
 	    	}
 	    	else if(x>244&&x<337&&y>0&&y<41)
 	    	{
 	    		gameView.loadhelp();
-	    		gameView.gamescreen=18;
+	    		gameView.gamescreen=myview.VIEW_HELP;
 	    	}
 	    	else if(x>365&&x<459&&y>0&&y<41)
 	        {
@@ -330,16 +330,16 @@ class Menu_standard
 	        }	
 	    	else if(x>gameView.casinox+640&&x<gameView.casinox+730&&y>140&&y<240)
 	    	{
-	    		gameView.gamescreen=53;
+	    		gameView.gamescreen=myview.VIEW_SLOTMACHINE10;
 	    	}
 	    	else if(x>gameView.casinox+860&&x<gameView.casinox+1000&&y>60&&y<240)//elevator
 	    	{
 	    		gameView.unloadcasinothird();
 		    	gameView.loadelevator();
-		    	gameView.gamescreen=38;
+		    	gameView.gamescreen=myview.VIEW_ELEVATOR;
 	    	}
 	    }
-	    else if(gameView.gamescreen==2)//home
+	    else if(gameView.gamescreen==myview.VIEW_HOME)//home
 	    {
 	    	if(x>0&&x<60&&y>260&&y<320)
 	    	{
@@ -355,19 +355,19 @@ class Menu_standard
 	    	}
 	    	else if(x>100&&x<192&&y>0&&y<45)
 	    	{
-	    		gameView.gamescreen=8;
+	    		gameView.gamescreen=myview.VIEW_HOMEDECOR;
 	    	}
 	    	else if(x>0&&x<102&&y>0&&y<41)
 	    	{
 	    		gameView.player.calculatelevel();
-	    		gameView.gamescreen=10;
+	    		gameView.gamescreen=myview.VIEW_CHARACTER;
 	    		gameView.sm.viewcharacter();
 	    	}
 	    	else if(x>406&&x<458&&y>115&&y<187)
 	    	{
 	    		gameView.unloadhome();
-	    	    gameView.gamescreen=1;
-		        gameView.player.playerView=1;
+	    	    gameView.gamescreen=myview.VIEW_OUTDOOR;
+		        gameView.player.playerView=myview.VIEW_OUTDOOR;
 		        gameView.player.p1x=80; 
 	    	}		    	
 	    	else if(x>0&&x<480&&y>55&&y<245)

@@ -21,7 +21,7 @@ Bitmap[] character=new Bitmap[2];
 Bitmap shirt,pant,eye,hair,body,flipshirt,flippant,flipeye,fliphair,flipbody;
 Bitmap[] flipcharacter=new Bitmap[2];
 
-short playerView=1; 
+short playerView=myview.VIEW_OUTDOOR; 
 
 int p1x=200, p1move=0;
 int p1y;

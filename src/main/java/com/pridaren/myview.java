@@ -43,7 +43,7 @@ public class myview extends View {
 	/**
 	 * Starts on VIEW_OUTDOOR, whose background BG[0] is decoded by loadalltime.
 	 */
-	short gamescreen = 1;
+	short gamescreen = VIEW_OUTDOOR;
 	
 	//Global Variable
     short mouse_grab = -1;
