@@ -47,7 +47,7 @@ class Menu_character{
 	 * Background goes first so the large player sprite and stats text draw over it.
 	 */
 	void draw(Canvas canvas,Paint paint){
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][4], 0, 0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][4], 0, 0, paint);
 		mv.player.drawBig(canvas,paint);
 		// These paint settings stay on the shared Paint after draw returns.
 		paint.setARGB(255,0,0,0);
@@ -65,10 +65,10 @@ class Menu_character{
 		canvas.drawText(""+mv.friend.size(), 266, 204, paint);
 		// Drawn at 422,67, the same square the sound toggle tap area covers.
 		if(mv.soundon==1){
-			canvas.drawBitmap(myview.ITEM_BITMAPS[17][4], 422, 67, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][4], 422, 67, paint);
 		}
 		else{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[17][5], 422, 67, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][5], 422, 67, paint);
 		}
 	}
 }

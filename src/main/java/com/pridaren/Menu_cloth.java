@@ -208,7 +208,7 @@ class Menu_cloth {
                     // The sell screen opens with nothing picked; a pick from an earlier visit is an
                     // inventory position that other screens may have shifted since.
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>404 && xPos<480&& yPos>0 && yPos<26) {
                     currentBuyPage=0;
@@ -243,22 +243,22 @@ class Menu_cloth {
                     category=4;
                     // Changing tab drops the previous pick with its icon and price.
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
                     category=3;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
                     category=1;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
                     category=2;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>0 && xPos<80 && yPos>265 && yPos<300) {
 
@@ -453,13 +453,13 @@ class Menu_cloth {
      */
     void TryWearPlayer(int selectionIndex) {
         if(category==4) {
-            mv.player.eye = myview.ITEM_BITMAPS[4][selectionIndex];
+            mv.player.eye = myview.ITEM_BITMAPS[myview.EYE][selectionIndex];
         } else if(category==3) {
-            mv.player.hair = myview.ITEM_BITMAPS[3][selectionIndex];
+            mv.player.hair = myview.ITEM_BITMAPS[myview.HAIR][selectionIndex];
         } else if(category==1) {
-            mv.player.shirt = myview.ITEM_BITMAPS[1][selectionIndex];
+            mv.player.shirt = myview.ITEM_BITMAPS[myview.SHIRT][selectionIndex];
         } else if(category==2) {
-            mv.player.pant = myview.ITEM_BITMAPS[2][selectionIndex];
+            mv.player.pant = myview.ITEM_BITMAPS[myview.PANT][selectionIndex];
         }
     }
 
@@ -475,10 +475,10 @@ class Menu_cloth {
         mv.haironly.clear();
         for(int i=0;i<mv.inventory.size();i++) {
             Item it=mv.inventory.get(i);
-            if (it.bigimgGrpID==1) mv.shirtonly.add(i);
-            if (it.bigimgGrpID==2) mv.pantonly.add(i);
-            if (it.bigimgGrpID==3) mv.haironly.add(i);
-            if (it.bigimgGrpID==4) mv.eyeonly.add(i);
+            if (it.bigimgGrpID==myview.SHIRT) mv.shirtonly.add(i);
+            if (it.bigimgGrpID==myview.PANT) mv.pantonly.add(i);
+            if (it.bigimgGrpID==myview.HAIR) mv.haironly.add(i);
+            if (it.bigimgGrpID==myview.EYE) mv.eyeonly.add(i);
         }
     }
 
@@ -555,7 +555,7 @@ class Menu_cloth {
             mv.inventory.remove(sellitemindexnumber);
             sellitemindexnumber=10000;
             // The same icon the tab buttons show when nothing is picked.
-            selldisplay=myview.ITEM_BITMAPS[22][0];
+            selldisplay=myview.ITEM_BITMAPS[myview.NONE][0];
             sellprice=0;
             mv.player.autodress();
             mv.saveplayer();

@@ -65,7 +65,7 @@ class Menu_decor {
 		for(int i=0;i<mv.inventory.size();i++){
 			Item it= mv.inventory.get(i);
 			// Only these four image groups count as decor.
-			if(it.bigimgGrpID==7||it.bigimgGrpID==9||it.bigimgGrpID==11||it.bigimgGrpID==13)mv.inventoryonly.add(i);
+			if(it.bigimgGrpID==myview.TV||it.bigimgGrpID==myview.SOFA||it.bigimgGrpID==myview.LAMP||it.bigimgGrpID==myview.CUPBOARD)mv.inventoryonly.add(i);
 		}
 	}
 	

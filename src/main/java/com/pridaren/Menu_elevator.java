@@ -24,7 +24,7 @@ class Menu_elevator {
 	}
 
 	void draw(Canvas canvas, Paint paint){
-		canvas.drawBitmap(myview.ITEM_BITMAPS[25][0],0,0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.ELEVATOR][0],0,0, paint);
 		paint.setARGB(255, 255, 255, 255);  //white text
 		paint.setTextSize(35);
 		paint.setFakeBoldText(true);
@@ -40,8 +40,8 @@ class Menu_elevator {
 		canvas.drawText("1",10, elevatory+440, paint);
 		canvas.drawText("G",10, elevatory+640, paint);
 		
-		canvas.drawBitmap(myview.ITEM_BITMAPS[25][2],352,27, paint);
-		canvas.drawBitmap(myview.ITEM_BITMAPS[25][1],180,130, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.ELEVATOR][2],352,27, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.ELEVATOR][1],180,130, paint);
 	}
 	
 	void mousedown(float x,float y){

@@ -69,10 +69,10 @@ class Menu_friend {
 
 				// If several wielded items share a group, the last one in the inventory wins.
 				Item frienditem = fo.inventory.get(j);   //get each item, and check if it is wielded
-				if(frienditem.bigimgGrpID==1&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==2&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==3&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==4&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.SHIRT&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.PANT&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.HAIR&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.EYE&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
 			}
 
 			//reposition parts relative to character body

@@ -50,10 +50,10 @@ class Menu_friendhouse {
 		for(int j=0;j<fo.inventory.size();j++){ //get the friends inventory
 
 			Item frienditem = fo.inventory.get(j);   //get each item, and check if it is wielded
-			if(frienditem.bigimgGrpID==1&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-			if(frienditem.bigimgGrpID==2&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-			if(frienditem.bigimgGrpID==3&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-			if(frienditem.bigimgGrpID==4&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+			if(frienditem.bigimgGrpID==myview.SHIRT&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+			if(frienditem.bigimgGrpID==myview.PANT&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+			if(frienditem.bigimgGrpID==myview.HAIR&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+			if(frienditem.bigimgGrpID==myview.EYE&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
 
 			//IF it's a decor item, then draw it
 			if(frienditem.type==1){

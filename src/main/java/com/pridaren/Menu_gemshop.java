@@ -21,7 +21,7 @@ class Menu_gemshop {
 	void draw(Canvas canvas, Paint paint){
 
 	if(gemscreen == 1){		
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][11], 0,0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][11], 0,0, paint);
 		
 		//  ===  UPDATE GEM AMOUNT  === 
 		
@@ -97,7 +97,7 @@ class Menu_gemshop {
 		
 		
 	}else if(gemscreen == 2){
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][12], 0,0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][12], 0,0, paint);
 		
 		// Update Gem
 		paint.setARGB(255, 255, 255, 255);
@@ -117,7 +117,7 @@ class Menu_gemshop {
 		canvas.drawText(""+gameView.money, 388, 28, paint);
 	
 	}else if(gemscreen == 3){
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][16], 0,0, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][16], 0,0, paint);
 			
 			//  ===  UPDATE GEM AMOUNT  === 
 			

@@ -34,9 +34,9 @@ class Menu_help {
 			
 		case myview.VIEW_HELP_HOWTOPLAY:										// How to play
 			if(howtoplay == 1){
-				canvas.drawBitmap(myview.ITEM_BITMAPS[23][3], 0,0, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MNU_HELP][3], 0,0, paint);
 			}else{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[23][5], 0,0, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MNU_HELP][5], 0,0, paint);
 			}
 			
 			break;
@@ -47,13 +47,13 @@ class Menu_help {
 			canvas.drawText(""+gameView.money, 393, 30, paint);
 			// Any msg other than msg_getcoin shows the no-coin bitmap.
 			if(msg == msg_getcoin){
-				canvas.drawBitmap(myview.ITEM_BITMAPS[24][0], 140, 110, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][0], 140, 110, paint);
 				paint.setARGB(255, 0, 0, 0);
 				paint.setTextSize(15);
 				paint.setFakeBoldText(true);	
 				canvas.drawText("You get "+gameView.dailycoin+" for today", 150, 150, paint);
 			}else{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[24][1], 140, 110, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][1], 140, 110, paint);
 			}
 			break;
 		case myview.VIEW_HELP_FREEJACKPOT:										// Free jackpot
@@ -62,13 +62,13 @@ class Menu_help {
 			paint.setFakeBoldText(true);		
 			canvas.drawText(""+gameView.money, 393, 30, paint);
 			if(msg == msg_getjackpot){
-				canvas.drawBitmap(myview.ITEM_BITMAPS[24][2], 140, 110, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][2], 140, 110, paint);
 				paint.setARGB(255, 0, 0, 0);
 				paint.setTextSize(14);
 				paint.setFakeBoldText(true);	
 				canvas.drawText(""+jackpotmoney, 190, 150, paint);
 			}else{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[24][3], 140, 110, paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][3], 140, 110, paint);
 			}
 			break;
 		}

@@ -36,7 +36,7 @@ class Menu_highscore
 	
 	void draw(Canvas canvas, Paint paint){
 		// Background
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][8], 0,0, paint);	
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][8], 0,0, paint);	
 		paint.setARGB(255, 255, 255, 255);
 		paint.setTextSize(12);
 		paint.setFakeBoldText(true);

@@ -122,7 +122,7 @@ class Menu_item
 		for(int i=0;i<gameView.inventory.size();i++)
 	    {
 	    	Item it=gameView.inventory.get(i);
-    		if(it.bigimgGrpID==7||it.bigimgGrpID==9||it.bigimgGrpID==11||it.bigimgGrpID==13)
+    		if(it.bigimgGrpID==myview.TV||it.bigimgGrpID==myview.SOFA||it.bigimgGrpID==myview.LAMP||it.bigimgGrpID==myview.CUPBOARD)
     		{
  			    gameView.inventoryonly.add(i);   		
     		}
@@ -141,7 +141,7 @@ class Menu_item
 	    {
 	    	gameView.gamescreen=myview.VIEW_SELLFURNITURE;
 	    	sellitemindexnumber=10000;	//a pick from an earlier visit may point at a shifted position
-	    	selldisplay=gameView.ITEM_BITMAPS[22][0];
+	    	selldisplay=gameView.ITEM_BITMAPS[myview.NONE][0];
 	    	sellprice=0;
 	    }
 	    else if(x>207&&x<310&&y>0&&y<32)
@@ -296,7 +296,7 @@ class Menu_item
     		// into this slot.
     		gameView.inventory.remove(sellitemindexnumber);
     		sellitemindexnumber=10000;
-    		selldisplay=gameView.ITEM_BITMAPS[22][0];
+    		selldisplay=gameView.ITEM_BITMAPS[myview.NONE][0];
 			gameView.player.autodress();
 			gameView.saveplayer();
 			loadinventoryonly();

@@ -70,25 +70,25 @@ void autodress()
 	for(int i=0;i<mv.inventory.size();i++)
 	{
 		Item item=mv.inventory.get(i);
-		if(item.bigimgGrpID==1 && item.wielded==1)
+		if(item.bigimgGrpID==myview.SHIRT && item.wielded==1)
 		{
 			shirt=item.bigimg;
 			flipshirt=createFlipBitmap(item.bigimg);
 			mv.currentwield_shirt=item;
 		}
-		if(item.bigimgGrpID==2 && item.wielded==1)
+		if(item.bigimgGrpID==myview.PANT && item.wielded==1)
 		{
 			pant=item.bigimg;
 			flippant=createFlipBitmap(item.bigimg);
 			mv.currentwield_pant=item;
 		}
-		if(item.bigimgGrpID==4 && item.wielded==1)
+		if(item.bigimgGrpID==myview.EYE && item.wielded==1)
 		{
 			eye=item.bigimg;
 			flipeye=createFlipBitmap(item.bigimg);
 			mv.currentwield_eye=item;
 		}
-		if(item.bigimgGrpID==3 && item.wielded==1)
+		if(item.bigimgGrpID==myview.HAIR && item.wielded==1)
 		{
 			hair=item.bigimg;
 			fliphair=createFlipBitmap(item.bigimg);

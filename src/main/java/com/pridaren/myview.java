@@ -542,8 +542,8 @@ public void init(){
     // before antr1 and antr2 are built.
     flipmatrix.preScale(-1, 1);
     // Mirrored copies of COIN frames 5 and 6 are the ant frames for any direction other than 1.
-    antr1 = createFlipBitmap(ITEM_BITMAPS[21][5]);
-    antr2 = createFlipBitmap(ITEM_BITMAPS[21][6]);
+    antr1 = createFlipBitmap(ITEM_BITMAPS[COIN][5]);
+    antr2 = createFlipBitmap(ITEM_BITMAPS[COIN][6]);
     
     
     for(int i=0;i<10;i++){
