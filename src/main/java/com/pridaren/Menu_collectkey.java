@@ -281,7 +281,7 @@ class Menu_collectkey
 	{
 		if(collectview==0)
 		{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][9],0,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][9],0,0,paint);
 			
 			paint.setARGB(255,0,0,0);
 			paint.setTextSize(10);
@@ -300,18 +300,18 @@ class Menu_collectkey
 			paint.setARGB(255,0,0,0);
 			paint.setTextSize(20);
 			paint.setFakeBoldText(true);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][0],29,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][1],29,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][2],29,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][0],29,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][1],29,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][2],29,240,paint);
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][3],231,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][4],231,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][5],231,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][3],231,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][4],231,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][5],231,240,paint);
 			
 			if(collectedA1==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,130,paint);
 				// Price labels here are separate literals from the amounts checked and deducted in
 				// mousedown, so a price change has to be made in both places.
 				canvas.drawText("$500",109, 120, paint);
@@ -322,7 +322,7 @@ class Menu_collectkey
 			
 			if(collectedA2==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,200,paint);
 				canvas.drawText("$500",109, 190, paint);
 			}else
 			{
@@ -331,7 +331,7 @@ class Menu_collectkey
 			
 			if(collectedA3==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,270,paint);
 				canvas.drawText("$1000",109, 260, paint);
 			}else
 			{
@@ -340,7 +340,7 @@ class Menu_collectkey
 			
 			if(collectedA4==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,130,paint);
 				canvas.drawText("$1000",311, 120, paint);
 			}else
 			{
@@ -349,7 +349,7 @@ class Menu_collectkey
 			
 			if(collectedA5==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,200,paint);
 				canvas.drawText("$1500",311, 190, paint);
 			}else
 			{
@@ -358,7 +358,7 @@ class Menu_collectkey
 			
 			if(collectedA6==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,270,paint);
 				canvas.drawText("$1500",311, 260, paint);
 			}else
 			{
@@ -367,7 +367,7 @@ class Menu_collectkey
 			// The stated extra matches the set A bonus in calculatedailycoin before the glevel1
 			// multiplier is applied.
 			canvas.drawText("Collect all Item below to get extra $300 daily",10, 60, paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[21][0],350,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.COIN][0],350,0,paint);
 			canvas.drawText(""+view.money,390, 20, paint);
 			
 		}else if(collectview==2)
@@ -375,18 +375,18 @@ class Menu_collectkey
 			paint.setARGB(255,0,0,0);
 			paint.setTextSize(20);
 			paint.setFakeBoldText(true);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][8],29,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][9],29,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][10],29,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][8],29,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][9],29,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][10],29,240,paint);
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][11],231,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][12],231,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][13],231,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][11],231,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][12],231,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][13],231,240,paint);
 			
 			if(collectedB1==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,130,paint);
 				canvas.drawText("$1000",109, 120, paint);
 			}else
 			{
@@ -395,7 +395,7 @@ class Menu_collectkey
 			
 			if(collectedB2==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,200,paint);
 				canvas.drawText("$1000",109, 190, paint);
 			}else
 			{
@@ -404,7 +404,7 @@ class Menu_collectkey
 			
 			if(collectedB3==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,270,paint);
 				canvas.drawText("$2000",109, 260, paint);
 			}else
 			{
@@ -413,7 +413,7 @@ class Menu_collectkey
 			
 			if(collectedB4==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,130,paint);
 				canvas.drawText("$2000",311, 120, paint);
 			}else
 			{
@@ -422,7 +422,7 @@ class Menu_collectkey
 			
 			if(collectedB5==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,200,paint);
 				canvas.drawText("$3000",311, 190, paint);
 			}else
 			{
@@ -431,14 +431,14 @@ class Menu_collectkey
 			
 			if(collectedB6==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,270,paint);
 				canvas.drawText("$3000",311, 260, paint);
 			}else
 			{
 				canvas.drawText("COLLECTED",311, 260, paint);
 			}
 			canvas.drawText("Collect all Item below to get extra $600 daily",10, 60, paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[21][0],350,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.COIN][0],350,0,paint);
 			canvas.drawText(""+view.money,390, 20, paint);
 			
 		}else if(collectview==3)
@@ -446,18 +446,18 @@ class Menu_collectkey
 			paint.setARGB(255,0,0,0);
 			paint.setTextSize(20);
 			paint.setFakeBoldText(true);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][15],29,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][16],29,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][17],29,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][15],29,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][16],29,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][17],29,240,paint);
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][18],231,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][19],231,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][20],231,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][18],231,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][19],231,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][20],231,240,paint);
 			
 			if(collectedC1==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,130,paint);
 				canvas.drawText("$2000",109, 120, paint);
 			}else
 			{
@@ -466,7 +466,7 @@ class Menu_collectkey
 			
 			if(collectedC2==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,200,paint);
 				canvas.drawText("$2000",109, 190, paint);
 			}else
 			{
@@ -475,7 +475,7 @@ class Menu_collectkey
 			
 			if(collectedC3==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,270,paint);
 				canvas.drawText("$4000",109, 260, paint);
 			}else
 			{
@@ -484,7 +484,7 @@ class Menu_collectkey
 			
 			if(collectedC4==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,130,paint);
 				canvas.drawText("$4000",311, 120, paint);
 			}else
 			{
@@ -493,7 +493,7 @@ class Menu_collectkey
 			
 			if(collectedC5==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,200,paint);
 				canvas.drawText("$6000",311, 190, paint);
 			}else
 			{
@@ -502,32 +502,32 @@ class Menu_collectkey
 			
 			if(collectedC6==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,270,paint);
 				canvas.drawText("$6000",311, 260, paint);
 			}else
 			{
 				canvas.drawText("COLLECTED",311, 260, paint);
 			}
 			canvas.drawText("Collect all Item below to get extra $1200 daily",10, 60, paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[21][0],350,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.COIN][0],350,0,paint);
 			canvas.drawText(""+view.money,390, 20, paint);
 		}else if(collectview==4)
 		{
 			paint.setARGB(255,0,0,0);
 			paint.setTextSize(20);
 			paint.setFakeBoldText(true);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][15],29,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][16],29,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][17],29,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][15],29,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][16],29,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][17],29,240,paint);
 
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][22],231,100,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][23],231,170,paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[0][24],231,240,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][22],231,100,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][23],231,170,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.FRUIT][24],231,240,paint);
 			
 			if(collectedD1==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,130,paint);
 				canvas.drawText("$4000",109, 120, paint);
 			}else
 			{
@@ -536,7 +536,7 @@ class Menu_collectkey
 			
 			if(collectedD2==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,200,paint);
 				canvas.drawText("$4000",109, 190, paint);
 			}else
 			{
@@ -545,7 +545,7 @@ class Menu_collectkey
 			
 			if(collectedD3==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],109,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],109,270,paint);
 				canvas.drawText("$8000",109, 260, paint);
 			}else
 			{
@@ -554,7 +554,7 @@ class Menu_collectkey
 			
 			if(collectedD4==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,130,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,130,paint);
 				canvas.drawText("$8000",311, 120, paint);
 			}else
 			{
@@ -563,7 +563,7 @@ class Menu_collectkey
 			
 			if(collectedD5==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,200,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,200,paint);
 				canvas.drawText("$12000",311, 190, paint);
 			}else
 			{
@@ -572,14 +572,14 @@ class Menu_collectkey
 			
 			if(collectedD6==0)
 			{
-				canvas.drawBitmap(myview.ITEM_BITMAPS[17][3],311,270,paint);
+				canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][3],311,270,paint);
 				canvas.drawText("$12000",311, 260, paint);
 			}else
 			{
 				canvas.drawText("COLLECTED",311, 260, paint);
 			}
 			canvas.drawText("Collect all Item below to get extra $2400 daily",10, 60, paint);
-			canvas.drawBitmap(myview.ITEM_BITMAPS[21][0],350,0,paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.COIN][0],350,0,paint);
 			canvas.drawText(""+view.money,390, 20, paint);
 		}
 	}
