@@ -1334,7 +1334,7 @@ public void saveplayer(){
 	bgtask.myexperience = playerexperience;
 	bgtask.myfreecoin = freecoin;
 	bgtask.myfreejackpot = freejackpot;
-	bgtask.execute(new String[]{ "save player" });
+	bgtask.execute("save player");
 
 }
 
@@ -1347,7 +1347,7 @@ public void saveplayerclaim(){
 	bgtask2.myexperience = playerexperience;
 	bgtask2.myfreecoin = freecoin;
 	bgtask2.myfreejackpot = freejackpot;
-	bgtask2.execute(new String[]{ "save player" });
+	bgtask2.execute("save player");
 
 }
 
@@ -1356,7 +1356,7 @@ public void savegem(){
 	BackgroundTask_SetGem bgtask = new BackgroundTask_SetGem();
 	bgtask.sapi = sapi;
 	bgtask.mv = this;
-	bgtask.execute(new String[]{ "set gem" });
+	bgtask.execute("set gem");
 
 }
 

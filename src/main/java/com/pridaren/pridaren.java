@@ -163,7 +163,7 @@ public class pridaren extends Activity {
 			bgtask.sapi = this.sapi;
 			bgtask.lbl_status = this.lbl_status;
 			bgtask.mv = this.myview1;
-			bgtask.execute(new String[]{username, password});
+			bgtask.execute(username, password);
 		}	
 	}
 	public void login_successful(){
@@ -173,12 +173,12 @@ public class pridaren extends Activity {
 		BackgroundTask_GetCollect bgtask1=new BackgroundTask_GetCollect();
 		bgtask1.sapi = this.sapi;
 		bgtask1.mv = this.myview1;
-		bgtask1.execute(new String[]{""});
+		bgtask1.execute("");
 		
 		BackgroundTask_GetGem bgtask2=new BackgroundTask_GetGem();
 		bgtask2.sapi = this.sapi;
 		bgtask2.mv = this.myview1;
-		bgtask2.execute(new String[]{""});
+		bgtask2.execute("");
 		
 		BackgroundTask_GetInventory bgtask3=new BackgroundTask_GetInventory();
 		bgtask3.sapi = this.sapi;
@@ -186,13 +186,13 @@ public class pridaren extends Activity {
 		bgtask3.furniture = this.myview1.furniture;
 		bgtask3.mv = this.myview1;
 		bgtask3.sm = this;
-		bgtask3.execute(new String[]{""});
+		bgtask3.execute("");
 		
 		BackgroundTask_GetFriend bgtask4=new BackgroundTask_GetFriend();
 		bgtask4.sapi = this.sapi;
 		bgtask4.friend = this.myview1.friend;
 		bgtask4.mv = this.myview1;
-		bgtask4.execute(new String[]{""});
+		bgtask4.execute("");
 	}
 	public void request_signup(){
 		lbl_status.setText("Connecting.....");
@@ -200,7 +200,7 @@ public class pridaren extends Activity {
 		bgtask.sapi = this.sapi;
 		bgtask.lbl_status = this.lbl_status;
 		bgtask.main = this;
-		bgtask.execute(new String[]{});
+		bgtask.execute();
 	}
 	
 	public void request_signup_approved(){
@@ -299,7 +299,7 @@ public class pridaren extends Activity {
 			bgtask.sapi = this.sapi;
 			bgtask.lbl_status = this.lbl_status;
 			bgtask.main = this;
-			bgtask.execute(new String[]{username, password, email});
+			bgtask.execute(username, password, email);
 		}
 	}
 	public static boolean isValidEmailAddress(String emailAddress) {
@@ -352,7 +352,7 @@ public class pridaren extends Activity {
 		bgtask.lbl_status = this.lbl_status;
 		bgtask.friendname = this.friendusername.getText().toString();
 		
-		bgtask.execute(new String[]{"add friend"});
+		bgtask.execute("add friend");
 	}
 	
 	public void gethighscorefunction(){
@@ -360,7 +360,7 @@ public class pridaren extends Activity {
 		bgtask.sapi = this.sapi;
 		bgtask.mv = this.myview1;
 		
-		bgtask.execute(new String[]{"get highscore"});
+		bgtask.execute("get highscore");
 	}
 	
 	public void deletefriend(){
@@ -384,7 +384,7 @@ public class pridaren extends Activity {
 				bgtask2.sapi = sapi;
 				bgtask2.friend = myview1.friend;
 				bgtask2.mv = myview1;
-				bgtask2.execute(new String[]{""});
+				bgtask2.execute("");
 			}
 		});
 	}
@@ -393,6 +393,6 @@ public class pridaren extends Activity {
 		bgtask.sapi = this.sapi;
 		bgtask.lbl_status = this.lbl_status;
 		bgtask.friendname = this.deletefriendusername.getText().toString();
-		bgtask.execute(new String[]{"delete friend"});
+		bgtask.execute("delete friend");
 	}
 }
