@@ -13,14 +13,11 @@ class BackgroundTask_AddFriend extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String username = params[0];	
 		Log.d("<Add Friend>", "Username : "+sapi.username);
 		
 		// The friend added comes from the friendname field, for the logged-in sapi.username.
-		status = sapi.addfriend(sapi.username,friendname);
-
-		return status;
+		return sapi.addfriend(sapi.username,friendname);
 	}
 	
 	public void onPostExecute(Integer result)

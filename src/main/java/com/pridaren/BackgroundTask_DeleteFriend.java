@@ -14,14 +14,11 @@ class BackgroundTask_DeleteFriend extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status = 0 ;
 		String action = params[0];	
 		Log.d("<Delete Friend>", "Friendname : "+friendname);
 		
 		// The friend removed is the friendname field. params only has to hold one element.
-		status = sapi.deletefriend(friendname);
-
-		return status;
+		return sapi.deletefriend(friendname);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -11,13 +11,10 @@ class BackgroundTask_GetCollect extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
-		status = sapi.getcollect(mv,sapi.username);
-
-		return status;
+		return sapi.getcollect(mv,sapi.username);
 	}
 	
 	public void onPostExecute(Integer result)

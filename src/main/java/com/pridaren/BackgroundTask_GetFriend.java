@@ -23,10 +23,8 @@ class BackgroundTask_GetFriend extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
-		status = sapi.getfriend(sapi.username,resultBuffer);
 		// return 0 means successful 
-		return status;
+		return sapi.getfriend(sapi.username,resultBuffer);
 	}
 	
 	public void onPostExecute(Integer result)

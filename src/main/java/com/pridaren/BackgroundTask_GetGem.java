@@ -10,14 +10,12 @@ class BackgroundTask_GetGem extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// Results go into mv through getgem. onPostExecute only logs on success.
-		status = sapi.getgem(mv,sapi.username);
 		// return 0 means successful 
-		return status;
+		return sapi.getgem(mv,sapi.username);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -11,11 +11,9 @@ class BackgroundTask_GetHighscore extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		
-		status = sapi.gethighscore(mv);
 		// return 0 means successful 
-		return status;
+		return sapi.gethighscore(mv);
 	}
 	
 	/**

@@ -19,10 +19,8 @@ class BackgroundTask_GetInventory extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
-		status = sapi.getinventory(sapi.username,resultBuffer);
 		// return 0 means successful 
-		return status;
+		return sapi.getinventory(sapi.username,resultBuffer);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -16,12 +16,10 @@ class BackgroundTask_Login extends UserTask<String, Object, Integer>
 	 */
 	public Integer doInBackground(String... params)
 	{
-		int login_status;
 		String username = params[0];
 		String password = params[1];
 		Log.d("Login",""+username);
-		login_status = sapi.login(username, password, mv);
-		return login_status;
+		return sapi.login(username, password, mv);
 	}
 	
 	public void onPostExecute(Integer result)

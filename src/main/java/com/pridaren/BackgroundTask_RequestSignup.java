@@ -14,9 +14,7 @@ class BackgroundTask_RequestSignup extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int request_signup_status;
-		request_signup_status = sapi.request_signup_sessionID();
-		return request_signup_status;
+		return sapi.request_signup_sessionID();
 	}
 	
 	public void onPostExecute(Integer result)

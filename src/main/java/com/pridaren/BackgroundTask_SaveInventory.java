@@ -14,12 +14,10 @@ class BackgroundTask_SaveInventory extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 
 
-		status = sapi.addinventory(sapi.username,deltaBuffer,resultBuffer);
 		// return 0 means successful 
-		return status;
+		return sapi.addinventory(sapi.username,deltaBuffer,resultBuffer);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -13,13 +13,11 @@ class BackgroundTask_SellInventory extends UserTask<String, Object, Integer>
 	 */
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Sell inventory>", "Action : "+action);
 		
-		status = sapi.sellinventory(sapi.username,sellitem);
 		// return 0 means successful 
-		return status;
+		return sapi.sellinventory(sapi.username,sellitem);
 	}
 	
 	public void onPostExecute(Integer result)

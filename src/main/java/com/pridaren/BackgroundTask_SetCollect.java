@@ -13,13 +13,10 @@ class BackgroundTask_SetCollect extends UserTask<String, Object, Integer>
 	 */
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
-		status = sapi.setcollect(sapi.username,prizename);
-
-		return status;
+		return sapi.setcollect(sapi.username,prizename);
 	}
 	
 	public void onPostExecute(Integer result)

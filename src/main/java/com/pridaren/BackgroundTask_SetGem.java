@@ -10,15 +10,13 @@ class BackgroundTask_SetGem extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// The gems and levels are read from mv when the background work runs, not when the task is
 		// created.
-		status = sapi.setgem(sapi.username,mv.gem1,mv.gem2,mv.gem3,mv.gem4,mv.glevel1,mv.glevel2,mv.glevel3,mv.glevel4);
 		// return 0 means successful 
-		return status;
+		return sapi.setgem(sapi.username,mv.gem1,mv.gem2,mv.gem3,mv.gem4,mv.glevel1,mv.glevel2,mv.glevel3,mv.glevel4);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -13,15 +13,13 @@ class BackgroundTask_SetInventory extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set inventory>", "Action : "+action);
 		
 		// params[0] is passed through as the setinventory action, so the task needs at least one
 		// argument.
-		status = sapi.setinventory(sapi.username,deltaBuffer,action,resultBuffer);
 		// return 0 means successful 
-		return status;
+		return sapi.setinventory(sapi.username,deltaBuffer,action,resultBuffer);
 	}
 	
 	public void onPostExecute(Integer result)

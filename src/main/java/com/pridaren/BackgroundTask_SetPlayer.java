@@ -14,15 +14,13 @@ class BackgroundTask_SetPlayer extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// Sends the stored fields with a final flag of 0. BackgroundTask_SetPlayerClaim differs only
 		// by passing 1.
-		status = sapi.setplayer(sapi.username,mymoney,mylevel,myexperience,myfreecoin,myfreejackpot,0);
 		// return 0 means successful 
-		return status;
+		return sapi.setplayer(sapi.username,mymoney,mylevel,myexperience,myfreecoin,myfreejackpot,0);
 	}
 	
 	public void onPostExecute(Integer result)

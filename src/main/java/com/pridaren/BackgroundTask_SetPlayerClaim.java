@@ -14,14 +14,12 @@ class BackgroundTask_SetPlayerClaim extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		int status ;
 		String action = params[0];	
 		Log.d("<Set player>", "Username : "+sapi.username);
 		
 		// Same as BackgroundTask_SetPlayer, except that the final setplayer argument is 1.
-		status = sapi.setplayer(sapi.username,mymoney,mylevel,myexperience,myfreecoin,myfreejackpot,1);
 		// return 0 means successful 
-		return status;
+		return sapi.setplayer(sapi.username,mymoney,mylevel,myexperience,myfreecoin,myfreejackpot,1);
 	}
 	
 	public void onPostExecute(Integer result)

@@ -14,14 +14,12 @@ class BackgroundTask_Signup extends UserTask<String, Object, Integer>
 	 */
 	public Integer doInBackground(String... params)
 	{
-		int signup_status;
 		
 		String username = params[0];
 		String password = params[1];
 		String email = params[2];
 		
-		signup_status = sapi.signup(username, password,email);
-		return signup_status;
+		return sapi.signup(username, password,email);
 	}
 	
 	public void onPostExecute(Integer result)

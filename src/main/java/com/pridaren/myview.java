@@ -1369,8 +1369,7 @@ public void setweb(int web){
 }
 
 public Bitmap createFlipBitmap(Bitmap inputBitmap) {
-     Bitmap flippedBitmap = Bitmap.createBitmap(inputBitmap, 0,0,inputBitmap.getWidth(), inputBitmap.getHeight(), flipmatrix, false);
-     return flippedBitmap;
+     return Bitmap.createBitmap(inputBitmap, 0,0,inputBitmap.getWidth(), inputBitmap.getHeight(), flipmatrix, false);
     }
 
 /**
