@@ -13,7 +13,7 @@ class BackgroundTask_AddFriend extends UserTask<String, Object, Integer>
 	
 	public Integer doInBackground(String... params)
 	{
-		String username = params[0];	
+		String action = params[0];	
 		Log.d("<Add Friend>", "Username : "+sapi.username);
 		
 		// The friend added comes from the friendname field, for the logged-in sapi.username.

@@ -52,7 +52,7 @@ class Menu_cloth {
 
     }
 
-    void draw(Canvas ap, Paint bp) {
+    void draw(Canvas canvas, Paint paint) {
         switch (mv.gamescreen) {
             case myview.VIEW_BUYCLOTH:
                 // Items are laid out in a 3-column grid of 85x80 cells
@@ -63,20 +63,20 @@ class Menu_cloth {
                             // The cell is found from the slot on the page, k = i -
                             // currentBuyPage*6. For example, catalog index 7 on page 1 is slot 1,
                             // drawn at x = 1%3*85+202 = 287 and y = 1/3*80+117 = 117.
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
 
                         }
                     }
                 }
-                bp.setARGB(255, 0, 0, 0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
-                ap.drawText("Page :"+(currentBuyPage+1), 293, 287, bp);
+                paint.setARGB(255, 0, 0, 0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
+                canvas.drawText("Page :"+(currentBuyPage+1), 293, 287, paint);
 
-                ap.drawText("BUY?",10,250, bp);
+                canvas.drawText("BUY?",10,250, paint);
                 // The price comes from the catalog entry at buyshow. That is the last tapped cell,
                 // or the first item after a tab change.
-                ap.drawText("$"+myview.price[category][buyshow],80,250, bp);
+                canvas.drawText("$"+myview.price[category][buyshow],80,250, paint);
                 break;
             case myview.VIEW_SELLCLOTH:
                 // Screens 13 and 14 rebuild the group lists on every frame, so an inventory add or
@@ -90,7 +90,7 @@ class Menu_cloth {
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if (category==2) {
@@ -99,7 +99,7 @@ class Menu_cloth {
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if (category==4) {
@@ -108,7 +108,7 @@ class Menu_cloth {
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if (category==3) {
@@ -117,19 +117,19 @@ class Menu_cloth {
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 }
-                bp.setARGB(255, 0, 0, 0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
+                paint.setARGB(255, 0, 0, 0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
                 // The icon of the picked item, or ITEM_BITMAPS[22][0] after a tab change or a
                 // sale.
-                ap.drawBitmap(selldisplay, 25, 126, bp);
-                ap.drawText("Page :"+(currentBuyPage+1), 293, 287, bp);
-                ap.drawText("SELL?",10,250, bp);
-                ap.drawText("$"+sellprice,80,250, bp);
+                canvas.drawBitmap(selldisplay, 25, 126, paint);
+                canvas.drawText("Page :"+(currentBuyPage+1), 293, 287, paint);
+                canvas.drawText("SELL?",10,250, paint);
+                canvas.drawText("$"+sellprice,80,250, paint);
                 break;
             case myview.VIEW_CHANGECLOTH:
                 loadclothonly();
@@ -139,7 +139,7 @@ class Menu_cloth {
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if(category==2) {
@@ -148,7 +148,7 @@ class Menu_cloth {
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if(category==4) {
@@ -157,7 +157,7 @@ class Menu_cloth {
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage*BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 } else if(category==3) {
@@ -166,15 +166,15 @@ class Menu_cloth {
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 }
-                bp.setARGB(255,0,0,0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
-                ap.drawText("Page :"+(currentInvPage+1),193,287, bp);
-                ap.drawText("CHANGE?",10,250, bp);
+                paint.setARGB(255,0,0,0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
+                canvas.drawText("Page :"+(currentInvPage+1),193,287, paint);
+                canvas.drawText("CHANGE?",10,250, paint);
                 break;
         }
     }

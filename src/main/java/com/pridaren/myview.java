@@ -795,23 +795,23 @@ public void unloadhelp(){
  * Maps glevel2 1..5 to 3 × level, e.g. 4 → 12. Zero, negatives and values above 5 give 0.
  */
 public int getbonus(){
-	int haha = 0;
+	int bonus = 0;
 	if(glevel2==1){
-		haha=3;
+		bonus=3;
 	}
 	else if(glevel2==2){
-		haha=6;
+		bonus=6;
 	}	
 	else if(glevel2==3){
-		haha=9;
+		bonus=9;
 	}
 	else if(glevel2==4){
-		haha=12;
+		bonus=12;
 	}
 	else if(glevel2==5){
-		haha=15;
+		bonus=15;
 	}
-	return haha;
+	return bonus;
 }
 
 /**
