@@ -42,7 +42,7 @@ class Menu_cloth {
     Menu_cloth (myview gameview) {
         mv =gameview;
         // Starts on category 3, the hair group.
-        category =3;
+        category =myview.HAIR;
         deltaBuffer =new ArrayList();
         resultBuffer =new ArrayList();
         buyshow =0;
@@ -82,7 +82,7 @@ class Menu_cloth {
                 // Screens 13 and 14 rebuild the group lists on every frame, so an inventory add or
                 // remove shows on the next draw.
                 loadclothonly();
-                if (category==1) {
+                if (category==myview.SHIRT) {
                     for(i=0; i < mv.shirtonly.size(); i++) {
                         // The group list holds inventory positions, not items, so the item is read
                         // from the inventory at that position.
@@ -93,7 +93,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==2) {
+                } else if (category==myview.PANT) {
                     for(i=0; i < mv.pantonly.size(); i++) {
                         int myindexnumber=mv.pantonly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
@@ -102,7 +102,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==4) {
+                } else if (category==myview.EYE) {
                     for(i=0; i < mv.eyeonly.size(); i++) {
                         int myindexnumber=mv.eyeonly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
@@ -111,7 +111,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==3) {
+                } else if (category==myview.HAIR) {
                     for(i=0; i < mv.haironly.size(); i++) {
                         int myindexnumber=mv.haironly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
@@ -133,7 +133,7 @@ class Menu_cloth {
                 break;
             case myview.VIEW_CHANGECLOTH:
                 loadclothonly();
-                if(category==1) {
+                if(category==myview.SHIRT) {
                     for(i=0; i < mv.shirtonly.size(); i++) {
                         int myindexnumber=mv.shirtonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
@@ -142,7 +142,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==2) {
+                } else if(category==myview.PANT) {
                     for(i=0; i < mv.pantonly.size(); i++) {
                         int myindexnumber=mv.pantonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
@@ -151,7 +151,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==4) {
+                } else if(category==myview.EYE) {
                     for(i=0; i < mv.eyeonly.size(); i++) {
                         int myindexnumber=mv.eyeonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
@@ -160,7 +160,7 @@ class Menu_cloth {
                             canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==3) {
+                } else if(category==myview.HAIR) {
                     for(i=0; i < mv.haironly.size(); i++) {
                         int myindexnumber=mv.haironly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
@@ -186,16 +186,16 @@ class Menu_cloth {
         switch (mv.gamescreen) {
             case myview.VIEW_BUYCLOTH:
                 if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
-                    category=4;
+                    category=myview.EYE;
                     buyshow=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
-                    category=3;
+                    category=myview.HAIR;
                     buyshow=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
-                    category=1;
+                    category=myview.SHIRT;
                     buyshow=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
-                    category=2;
+                    category=myview.PANT;
                     buyshow=0;
                 } else if (xPos>0 && xPos<80 && yPos>265 && yPos<300) {
                     buy();
@@ -240,23 +240,23 @@ class Menu_cloth {
                 } else if(xPos>0 && xPos<104&& yPos>0 && yPos<33) {
                     mv.gamescreen=myview.VIEW_BUYCLOTH;
                 } else if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
-                    category=4;
+                    category=myview.EYE;
                     // Changing tab drops the previous pick with its icon and price.
                     sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
-                    category=3;
+                    category=myview.HAIR;
                     sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
-                    category=1;
+                    category=myview.SHIRT;
                     sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
-                    category=2;
+                    category=myview.PANT;
                     sellitemindexnumber=10000;
                     selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
@@ -270,7 +270,7 @@ class Menu_cloth {
                 }
                 for(i=0; i < BUYITEMPERPAGE; i++) {
 
-                    if (category==1) {
+                    if (category==myview.SHIRT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE<(mv.shirtonly.size())) {
                             if(xPos>((i)%3*85+202) && xPos<(i)%3*85+202+85 && yPos>((i)/3*80+117) && yPos<((i)/3*80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -285,7 +285,7 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if(category==2) {
+                    } else if(category==myview.PANT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.pantonly.size()) {
                             if(xPos >((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -297,7 +297,7 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if (category==4) {
+                    } else if (category==myview.EYE) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.eyeonly.size()) {
                             if( xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -309,7 +309,7 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if(category==3) {
+                    } else if(category==myview.HAIR) {
                         if( i + currentBuyPage*BUYITEMPERPAGE < mv.haironly.size()) {
                             if(xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80) {
                                 sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -332,20 +332,20 @@ class Menu_cloth {
                     buyshow=0;
                     mv.sm.viewcharacter();
                 } else if(xPos>175 && xPos<242&& yPos>8 && yPos<73) {
-                    category=4;
+                    category=myview.EYE;
                     buyshow=0;
                 } else if(xPos>253 && xPos<317&& yPos>8 && yPos<73) {
-                    category=3;
+                    category=myview.HAIR;
                     buyshow=0;
                 } else if(xPos>329 && xPos<393&& yPos>8 && yPos<73) {
-                    category=1;
+                    category=myview.SHIRT;
                     buyshow=0;
                 } else if(xPos>404 && xPos<469&& yPos>8 && yPos<73) {
-                    category=2;
+                    category=myview.PANT;
                     buyshow=0;
                 }
                 for(i=0; i < BUYITEMPERPAGE; i++) {
-                    if(category==1) {
+                    if(category==myview.SHIRT) {
                         if(i<mv.shirtonly.size()) {
                             if(xPos>((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                                 buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -365,7 +365,7 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==2) {
+                    if(category==myview.PANT) {
                         if(i< mv.pantonly.size()) {
                             if(xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                                 buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -381,7 +381,7 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==4) {
+                    if(category==myview.EYE) {
                         if(i< mv.eyeonly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
                                 buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -397,7 +397,7 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==3) {
+                    if(category==myview.HAIR) {
                         if(i<mv.haironly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
                                 buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
@@ -452,13 +452,13 @@ class Menu_cloth {
      * Category values other than 1 to 4 change nothing.
      */
     void TryWearPlayer(int selectionIndex) {
-        if(category==4) {
+        if(category==myview.EYE) {
             mv.player.eye = myview.ITEM_BITMAPS[myview.EYE][selectionIndex];
-        } else if(category==3) {
+        } else if(category==myview.HAIR) {
             mv.player.hair = myview.ITEM_BITMAPS[myview.HAIR][selectionIndex];
-        } else if(category==1) {
+        } else if(category==myview.SHIRT) {
             mv.player.shirt = myview.ITEM_BITMAPS[myview.SHIRT][selectionIndex];
-        } else if(category==2) {
+        } else if(category==myview.PANT) {
             mv.player.pant = myview.ITEM_BITMAPS[myview.PANT][selectionIndex];
         }
     }
@@ -511,19 +511,19 @@ class Menu_cloth {
             bgtask.execute("");
             // The old item is unwielded before the currentwield reference is replaced. Otherwise
             // it would stay flagged as worn with no reference left to clear it.
-            if(category==1) {
+            if(category==myview.SHIRT) {
                 mv.currentwield_shirt.wielded=0;
                 setunwield(mv.currentwield_shirt);
                 mv.currentwield_shirt=it;
-            } else if (category==2) {
+            } else if (category==myview.PANT) {
                 mv.currentwield_pant.wielded=0;
                 setunwield(mv.currentwield_pant);
                 mv.currentwield_pant=it;
-            } else if (category==4) {
+            } else if (category==myview.EYE) {
                 mv.currentwield_eye.wielded=0;
                 setunwield(mv.currentwield_eye);
                 mv.currentwield_eye=it;
-            } else if (category==3) {
+            } else if (category==myview.HAIR) {
                 mv.currentwield_hair.wielded=0;
                 setunwield(mv.currentwield_hair);
                 mv.currentwield_hair=it;

@@ -25,7 +25,7 @@ class Menu_item
 	 * Big-image group of the shop category. Its small images are in group category+1. Only 7, 9,
 	 * 11 and 13 are ever set here.
 	 */
-	int category=7;
+	int category=myview.TV;
 	int buyshow=0;
 	int sellshow=0;
 	int sellprice=0;
@@ -185,22 +185,22 @@ class Menu_item
 	        }
 	    	else if(x>159&&x<225&&y>40&&y<105)
 	        {
-	    		category=7;
+	    		category=myview.TV;
 	    		buyshow=0;
 	        }
 	    	else if(x>239&&x<303&&y>40&&y<105)
 	        {
-	    		category=9;
+	    		category=myview.SOFA;
 	    		buyshow=0;
 	        }
 	    	else if(x>314&&x<378&&y>40&&y<105)
 	        {
-	    		category=11;
+	    		category=myview.LAMP;
 	    		buyshow=0;
 	        }
 	    	else if(x>389&&x<453&&y>40&&y<105)
 	        {
-	    		category=13;
+	    		category=myview.CUPBOARD;
 	    		buyshow=0;
 	        }
 	    	break;
