@@ -223,7 +223,7 @@ class Menu_cloth {
                         if(xPos>((i)%3 * 85+202) && xPos<((i)%3 * 85+202+85) && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                             // Slot i is local to the page. Adding currentBuyPage*BUYITEMPERPAGE
                             // gives the catalog index, so slot 2 on page 1 is index 8.
-                            buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                            buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                             // This only previews the bitmap on the player. Nothing is bought until
                             // buy() runs.
                             TryWearPlayer(buyshow);
@@ -273,7 +273,7 @@ class Menu_cloth {
                     if (category==myview.SHIRT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE<(mv.shirtonly.size())) {
                             if(xPos>((i)%3*85+202) && xPos<(i)%3*85+202+85 && yPos>((i)/3*80+117) && yPos<((i)/3*80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.shirtonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE) {
@@ -288,7 +288,7 @@ class Menu_cloth {
                     } else if(category==myview.PANT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.pantonly.size()) {
                             if(xPos >((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber = mv.pantonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -300,7 +300,7 @@ class Menu_cloth {
                     } else if (category==myview.EYE) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.eyeonly.size()) {
                             if( xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.eyeonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -312,7 +312,7 @@ class Menu_cloth {
                     } else if(category==myview.HAIR) {
                         if( i + currentBuyPage*BUYITEMPERPAGE < mv.haironly.size()) {
                             if(xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80) {
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.haironly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -348,7 +348,7 @@ class Menu_cloth {
                     if(category==myview.SHIRT) {
                         if(i<mv.shirtonly.size()) {
                             if(xPos>((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex = mv.shirtonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 // The old item is unflagged and reported before currentwield_shirt
@@ -368,7 +368,7 @@ class Menu_cloth {
                     if(category==myview.PANT) {
                         if(i< mv.pantonly.size()) {
                             if(xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.pantonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_pant.wielded=0;
@@ -384,7 +384,7 @@ class Menu_cloth {
                     if(category==myview.EYE) {
                         if(i< mv.eyeonly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.eyeonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_eye.wielded=0;
@@ -400,7 +400,7 @@ class Menu_cloth {
                     if(category==myview.HAIR) {
                         if(i<mv.haironly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.haironly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_hair.wielded=0;
