@@ -20,18 +20,18 @@ class Menu_character{
 		}
 		// highscores
 		else if(x>6&&x<123&&y>230&&y<275){
-			mv.gamescreen=28;
+			mv.gamescreen=myview.VIEW_HIGHSCORE;
 			mv.sm.gethighscorefunction();
 			mv.sm.viewnormal();
 		}
 		// collect prize
 		else if(x>145&&x<273&&y>230&&y<275){
 			mv.loadcollectprize();
-			mv.gamescreen=31;
+			mv.gamescreen=myview.VIEW_COLLECTKEY;
 			mv.sm.viewnormal();
 		}
 		else if(x>292&&x<407&&y>230&&y<275){
-			mv.gamescreen=14;
+			mv.gamescreen=myview.VIEW_CHANGECLOTH;
 			mv.sm.viewnormal();
 		}
 		// sound on/off toggle
@@ -47,7 +47,7 @@ class Menu_character{
 	 * Background goes first so the large player sprite and stats text draw over it.
 	 */
 	void draw(Canvas canvas,Paint paint){
-		canvas.drawBitmap(myview.ITEM_BITMAPS[6][4], 0, 0, paint);
+		canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][4], 0, 0, paint);
 		mv.player.drawBig(canvas,paint);
 		// These paint settings stay on the shared Paint after draw returns.
 		paint.setARGB(255,0,0,0);
@@ -65,10 +65,10 @@ class Menu_character{
 		canvas.drawText(""+mv.friend.size(), 266, 204, paint);
 		// Drawn at 422,67, the same square the sound toggle tap area covers.
 		if(mv.soundon==1){
-			canvas.drawBitmap(myview.ITEM_BITMAPS[17][4], 422, 67, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][4], 422, 67, paint);
 		}
 		else{
-			canvas.drawBitmap(myview.ITEM_BITMAPS[17][5], 422, 67, paint);
+			canvas.drawBitmap(myview.ITEM_BITMAPS[myview.LIST_BUTTON][5], 422, 67, paint);
 		}
 	}
 }

@@ -42,7 +42,7 @@ class Menu_cloth {
     Menu_cloth (myview gameview) {
         mv =gameview;
         // Starts on category 3, the hair group.
-        category =3;
+        category =myview.HAIR;
         deltaBuffer =new ArrayList();
         resultBuffer =new ArrayList();
         buyshow =0;
@@ -52,9 +52,9 @@ class Menu_cloth {
 
     }
 
-    void draw(Canvas ap, Paint bp) {
+    void draw(Canvas canvas, Paint paint) {
         switch (mv.gamescreen) {
-            case 4:
+            case myview.VIEW_BUYCLOTH:
                 // Items are laid out in a 3-column grid of 85x80 cells
                 for(i=0; i < myview.ITEM_BITMAP_COUNT[category]; i++) {
                     if(i<myview.ITEM_BITMAP_COUNT[category]) {
@@ -63,26 +63,26 @@ class Menu_cloth {
                             // The cell is found from the slot on the page, k = i -
                             // currentBuyPage*6. For example, catalog index 7 on page 1 is slot 1,
                             // drawn at x = 1%3*85+202 = 287 and y = 1/3*80+117 = 117.
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
 
                         }
                     }
                 }
-                bp.setARGB(255, 0, 0, 0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
-                ap.drawText("Page :"+(currentBuyPage+1), 293, 287, bp);
+                paint.setARGB(255, 0, 0, 0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
+                canvas.drawText("Page :"+(currentBuyPage+1), 293, 287, paint);
 
-                ap.drawText("BUY?",10,250, bp);
+                canvas.drawText("BUY?",10,250, paint);
                 // The price comes from the catalog entry at buyshow. That is the last tapped cell,
                 // or the first item after a tab change.
-                ap.drawText("$"+myview.price[category][buyshow],80,250, bp);
+                canvas.drawText("$"+myview.price[category][buyshow],80,250, paint);
                 break;
-            case 13:
+            case myview.VIEW_SELLCLOTH:
                 // Screens 13 and 14 rebuild the group lists on every frame, so an inventory add or
                 // remove shows on the next draw.
                 loadclothonly();
-                if (category==1) {
+                if (category==myview.SHIRT) {
                     for(i=0; i < mv.shirtonly.size(); i++) {
                         // The group list holds inventory positions, not items, so the item is read
                         // from the inventory at that position.
@@ -90,91 +90,91 @@ class Menu_cloth {
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==2) {
+                } else if (category==myview.PANT) {
                     for(i=0; i < mv.pantonly.size(); i++) {
                         int myindexnumber=mv.pantonly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==4) {
+                } else if (category==myview.EYE) {
                     for(i=0; i < mv.eyeonly.size(); i++) {
                         int myindexnumber=mv.eyeonly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if (category==3) {
+                } else if (category==myview.HAIR) {
                     for(i=0; i < mv.haironly.size(); i++) {
                         int myindexnumber=mv.haironly.get(i);
                         Item it=mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 }
-                bp.setARGB(255, 0, 0, 0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
+                paint.setARGB(255, 0, 0, 0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
                 // The icon of the picked item, or ITEM_BITMAPS[22][0] after a tab change or a
                 // sale.
-                ap.drawBitmap(selldisplay, 25, 126, bp);
-                ap.drawText("Page :"+(currentBuyPage+1), 293, 287, bp);
-                ap.drawText("SELL?",10,250, bp);
-                ap.drawText("$"+sellprice,80,250, bp);
+                canvas.drawBitmap(selldisplay, 25, 126, paint);
+                canvas.drawText("Page :"+(currentBuyPage+1), 293, 287, paint);
+                canvas.drawText("SELL?",10,250, paint);
+                canvas.drawText("$"+sellprice,80,250, paint);
                 break;
-            case 14:
+            case myview.VIEW_CHANGECLOTH:
                 loadclothonly();
-                if(category==1) {
+                if(category==myview.SHIRT) {
                     for(i=0; i < mv.shirtonly.size(); i++) {
                         int myindexnumber=mv.shirtonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==2) {
+                } else if(category==myview.PANT) {
                     for(i=0; i < mv.pantonly.size(); i++) {
                         int myindexnumber=mv.pantonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==4) {
+                } else if(category==myview.EYE) {
                     for(i=0; i < mv.eyeonly.size(); i++) {
                         int myindexnumber=mv.eyeonly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage*BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
-                } else if(category==3) {
+                } else if(category==myview.HAIR) {
                     for(i=0; i < mv.haironly.size(); i++) {
                         int myindexnumber=mv.haironly.get(i);
                         Item it = mv.inventory.get(myindexnumber);
                         if( i >=  currentBuyPage * BUYITEMPERPAGE && i < (currentBuyPage+1) * BUYITEMPERPAGE ) {
                             display=it.smallimg;
-                            ap.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, bp);
+                            canvas.drawBitmap(display, (i- (currentBuyPage * BUYITEMPERPAGE) )%3 * 85+202, ((i- (currentBuyPage * BUYITEMPERPAGE) )/3) * 80+117, paint);
                         }
                     }
                 }
-                bp.setARGB(255,0,0,0);
-                bp.setTextSize(20);
-                bp.setFakeBoldText(true);
-                ap.drawText("Page :"+(currentInvPage+1),193,287, bp);
-                ap.drawText("CHANGE?",10,250, bp);
+                paint.setARGB(255,0,0,0);
+                paint.setTextSize(20);
+                paint.setFakeBoldText(true);
+                canvas.drawText("Page :"+(currentInvPage+1),193,287, paint);
+                canvas.drawText("CHANGE?",10,250, paint);
                 break;
         }
     }
@@ -184,18 +184,18 @@ class Menu_cloth {
      */
     void mousedown(float xPos, float yPos) {
         switch (mv.gamescreen) {
-            case 4:
+            case myview.VIEW_BUYCLOTH:
                 if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
-                    category=4;
+                    category=myview.EYE;
                     buyshow=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
-                    category=3;
+                    category=myview.HAIR;
                     buyshow=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
-                    category=1;
+                    category=myview.SHIRT;
                     buyshow=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
-                    category=2;
+                    category=myview.PANT;
                     buyshow=0;
                 } else if (xPos>0 && xPos<80 && yPos>265 && yPos<300) {
                     buy();
@@ -204,11 +204,11 @@ class Menu_cloth {
                 } else if(xPos >200 && xPos <280 && yPos>280 && yPos<320) {
                     if(currentBuyPage>0)currentBuyPage--;
                 } else if(xPos>105 && xPos<206&& yPos>0 && yPos<33) {
-                    mv.gamescreen=13;
+                    mv.gamescreen=myview.VIEW_SELLCLOTH;
                     // The sell screen opens with nothing picked; a pick from an earlier visit is an
                     // inventory position that other screens may have shifted since.
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>404 && xPos<480&& yPos>0 && yPos<26) {
                     currentBuyPage=0;
@@ -223,7 +223,7 @@ class Menu_cloth {
                         if(xPos>((i)%3 * 85+202) && xPos<((i)%3 * 85+202+85) && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
                             // Slot i is local to the page. Adding currentBuyPage*BUYITEMPERPAGE
                             // gives the catalog index, so slot 2 on page 1 is index 8.
-                            buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                            buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                             // This only previews the bitmap on the player. Nothing is bought until
                             // buy() runs.
                             TryWearPlayer(buyshow);
@@ -232,33 +232,33 @@ class Menu_cloth {
                     }
                 }
                 break;
-            case 13:
+            case myview.VIEW_SELLCLOTH:
                 if(xPos>406 && xPos<480&& yPos>0 && yPos<26) {
                     currentBuyPage=0;
                     mv.player.autodress();
                     mv.gamescreen=mv.player.playerView;
                 } else if(xPos>0 && xPos<104&& yPos>0 && yPos<33) {
-                    mv.gamescreen=4;
+                    mv.gamescreen=myview.VIEW_BUYCLOTH;
                 } else if(xPos>160 && xPos<227&& yPos>40 && yPos<105) {
-                    category=4;
+                    category=myview.EYE;
                     // Changing tab drops the previous pick with its icon and price.
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>237 && xPos<303&& yPos>40 && yPos<105) {
-                    category=3;
+                    category=myview.HAIR;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>312 && xPos<378&& yPos>40 && yPos<105) {
-                    category=1;
+                    category=myview.SHIRT;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>387 && xPos<454&& yPos>40 && yPos<105) {
-                    category=2;
+                    category=myview.PANT;
                     sellitemindexnumber=10000;
-                    selldisplay = myview.ITEM_BITMAPS[22][0];
+                    selldisplay = myview.ITEM_BITMAPS[myview.NONE][0];
                     sellprice=0;
                 } else if(xPos>0 && xPos<80 && yPos>265 && yPos<300) {
 
@@ -270,10 +270,10 @@ class Menu_cloth {
                 }
                 for(i=0; i < BUYITEMPERPAGE; i++) {
 
-                    if (category==1) {
+                    if (category==myview.SHIRT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE<(mv.shirtonly.size())) {
                             if(xPos>((i)%3*85+202) && xPos<(i)%3*85+202+85 && yPos>((i)/3*80+117) && yPos<((i)/3*80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.shirtonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE) {
@@ -285,10 +285,10 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if(category==2) {
+                    } else if(category==myview.PANT) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.pantonly.size()) {
                             if(xPos >((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber = mv.pantonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -297,10 +297,10 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if (category==4) {
+                    } else if (category==myview.EYE) {
                         if(i + currentBuyPage*BUYITEMPERPAGE < mv.eyeonly.size()) {
                             if( xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)){
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.eyeonly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -309,10 +309,10 @@ class Menu_cloth {
                                 }
                             }
                         }
-                    } else if(category==3) {
+                    } else if(category==myview.HAIR) {
                         if( i + currentBuyPage*BUYITEMPERPAGE < mv.haironly.size()) {
                             if(xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80) {
-                                sellshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                sellshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 sellitemindexnumber= mv.haironly.get(sellshow);
                                 Item it = mv.inventory.get(sellitemindexnumber);
                                 if(sellshow >=  currentBuyPage * BUYITEMPERPAGE && sellshow < (currentBuyPage+1) * BUYITEMPERPAGE ) {
@@ -325,30 +325,30 @@ class Menu_cloth {
                 }
                 break;
 
-            case 14:
+            case myview.VIEW_CHANGECLOTH:
 
                 if(xPos>0 && xPos<60&& yPos>0 && yPos<26) {
-                    mv.gamescreen=10;
+                    mv.gamescreen=myview.VIEW_CHARACTER;
                     buyshow=0;
                     mv.sm.viewcharacter();
                 } else if(xPos>175 && xPos<242&& yPos>8 && yPos<73) {
-                    category=4;
+                    category=myview.EYE;
                     buyshow=0;
                 } else if(xPos>253 && xPos<317&& yPos>8 && yPos<73) {
-                    category=3;
+                    category=myview.HAIR;
                     buyshow=0;
                 } else if(xPos>329 && xPos<393&& yPos>8 && yPos<73) {
-                    category=1;
+                    category=myview.SHIRT;
                     buyshow=0;
                 } else if(xPos>404 && xPos<469&& yPos>8 && yPos<73) {
-                    category=2;
+                    category=myview.PANT;
                     buyshow=0;
                 }
                 for(i=0; i < BUYITEMPERPAGE; i++) {
-                    if(category==1) {
+                    if(category==myview.SHIRT) {
                         if(i<mv.shirtonly.size()) {
                             if(xPos>((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex = mv.shirtonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 // The old item is unflagged and reported before currentwield_shirt
@@ -365,10 +365,10 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==2) {
+                    if(category==myview.PANT) {
                         if(i< mv.pantonly.size()) {
                             if(xPos> ((i)%3 * 85+202) && xPos<(i)%3 * 85+202+85 && yPos>((i)/3 * 80+117) && yPos<((i)/3 * 80+117+80)) {
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.pantonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_pant.wielded=0;
@@ -381,10 +381,10 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==4) {
+                    if(category==myview.EYE) {
                         if(i< mv.eyeonly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.eyeonly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_eye.wielded=0;
@@ -397,10 +397,10 @@ class Menu_cloth {
                             }
                         }
                     }
-                    if(category==3) {
+                    if(category==myview.HAIR) {
                         if(i<mv.haironly.size()) {
                             if (xPos>(i)%3 * 85+202 && xPos<(i)%3 * 85+202+85 && yPos>(i)/3 * 80+117 && yPos<(i)/3 * 80+117+80){
-                                buyshow = ((i-0) + currentBuyPage*BUYITEMPERPAGE);
+                                buyshow = i + currentBuyPage*BUYITEMPERPAGE;
                                 Integer myinventoryindex =mv.haironly.get(buyshow);
                                 Item dressitem = mv.inventory.get(myinventoryindex);
                                 mv.currentwield_hair.wielded=0;
@@ -452,14 +452,14 @@ class Menu_cloth {
      * Category values other than 1 to 4 change nothing.
      */
     void TryWearPlayer(int selectionIndex) {
-        if(category==4) {
-            mv.player.eye = myview.ITEM_BITMAPS[4][selectionIndex];
-        } else if(category==3) {
-            mv.player.hair = myview.ITEM_BITMAPS[3][selectionIndex];
-        } else if(category==1) {
-            mv.player.shirt = myview.ITEM_BITMAPS[1][selectionIndex];
-        } else if(category==2) {
-            mv.player.pant = myview.ITEM_BITMAPS[2][selectionIndex];
+        if(category==myview.EYE) {
+            mv.player.eye = myview.ITEM_BITMAPS[myview.EYE][selectionIndex];
+        } else if(category==myview.HAIR) {
+            mv.player.hair = myview.ITEM_BITMAPS[myview.HAIR][selectionIndex];
+        } else if(category==myview.SHIRT) {
+            mv.player.shirt = myview.ITEM_BITMAPS[myview.SHIRT][selectionIndex];
+        } else if(category==myview.PANT) {
+            mv.player.pant = myview.ITEM_BITMAPS[myview.PANT][selectionIndex];
         }
     }
 
@@ -475,10 +475,10 @@ class Menu_cloth {
         mv.haironly.clear();
         for(int i=0;i<mv.inventory.size();i++) {
             Item it=mv.inventory.get(i);
-            if (it.bigimgGrpID==1) mv.shirtonly.add(i);
-            if (it.bigimgGrpID==2) mv.pantonly.add(i);
-            if (it.bigimgGrpID==3) mv.haironly.add(i);
-            if (it.bigimgGrpID==4) mv.eyeonly.add(i);
+            if (it.bigimgGrpID==myview.SHIRT) mv.shirtonly.add(i);
+            if (it.bigimgGrpID==myview.PANT) mv.pantonly.add(i);
+            if (it.bigimgGrpID==myview.HAIR) mv.haironly.add(i);
+            if (it.bigimgGrpID==myview.EYE) mv.eyeonly.add(i);
         }
     }
 
@@ -500,7 +500,7 @@ class Menu_cloth {
             it.wielded=1;
             it.type= Item.WEARABLE;
             mv.inventory.add(it);
-            mv.gamescreen=14;
+            mv.gamescreen=myview.VIEW_CHANGECLOTH;
             currentBuyPage=0;
             deltaBuffer =new ArrayList();
             deltaBuffer.add(it);
@@ -511,19 +511,19 @@ class Menu_cloth {
             bgtask.execute("");
             // The old item is unwielded before the currentwield reference is replaced. Otherwise
             // it would stay flagged as worn with no reference left to clear it.
-            if(category==1) {
+            if(category==myview.SHIRT) {
                 mv.currentwield_shirt.wielded=0;
                 setunwield(mv.currentwield_shirt);
                 mv.currentwield_shirt=it;
-            } else if (category==2) {
+            } else if (category==myview.PANT) {
                 mv.currentwield_pant.wielded=0;
                 setunwield(mv.currentwield_pant);
                 mv.currentwield_pant=it;
-            } else if (category==4) {
+            } else if (category==myview.EYE) {
                 mv.currentwield_eye.wielded=0;
                 setunwield(mv.currentwield_eye);
                 mv.currentwield_eye=it;
-            } else if (category==3) {
+            } else if (category==myview.HAIR) {
                 mv.currentwield_hair.wielded=0;
                 setunwield(mv.currentwield_hair);
                 mv.currentwield_hair=it;
@@ -555,7 +555,7 @@ class Menu_cloth {
             mv.inventory.remove(sellitemindexnumber);
             sellitemindexnumber=10000;
             // The same icon the tab buttons show when nothing is picked.
-            selldisplay=myview.ITEM_BITMAPS[22][0];
+            selldisplay=myview.ITEM_BITMAPS[myview.NONE][0];
             sellprice=0;
             mv.player.autodress();
             mv.saveplayer();

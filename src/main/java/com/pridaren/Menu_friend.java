@@ -69,10 +69,10 @@ class Menu_friend {
 
 				// If several wielded items share a group, the last one in the inventory wins.
 				Item frienditem = fo.inventory.get(j);   //get each item, and check if it is wielded
-				if(frienditem.bigimgGrpID==1&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==2&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==3&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
-				if(frienditem.bigimgGrpID==4&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.SHIRT&&frienditem.wielded==1)shirt=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.PANT&&frienditem.wielded==1)pant=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.HAIR&&frienditem.wielded==1)hair=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
+				if(frienditem.bigimgGrpID==myview.EYE&&frienditem.wielded==1)eye=myview.ITEM_BITMAPS[frienditem.bigimgGrpID][frienditem.bigimgID];
 			}
 
 			//reposition parts relative to character body
@@ -122,23 +122,23 @@ class Menu_friend {
 		}
 		//visit the house of the friend in the clicked slot
 		else if(x>34&&x<226&&y>61&&y<157){		
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			// Slot position picks the friend: page 2, slot 1 gives friend 5, matching the slot
 			// grid in draw.
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+0;
 		}
 		else if(x>247&&x<440&&y>61&&y<157){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+1;
 		}
 		else if(x>34&&x<226&&y>174&&y<269){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+2;
 		}
 		else if(x>247&&x<440&&y>174&&y<269){
-			mv.gamescreen=19;
+			mv.gamescreen=myview.VIEW_VISITFRIENDHOUSE;
 			mv.mnfriendhouse.friendnumber=(pagenumber-1)*4+3;
 		}
-		if(mv.gamescreen==19&&mv.mnfriendhouse.friendnumber>=mv.friend.size())mv.gamescreen=15;	//an empty slot has no house
+		if(mv.gamescreen==myview.VIEW_VISITFRIENDHOUSE&&mv.mnfriendhouse.friendnumber>=mv.friend.size())mv.gamescreen=myview.VIEW_FRIEND;	//an empty slot has no house
 	}
 }

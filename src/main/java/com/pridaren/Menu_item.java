@@ -25,7 +25,7 @@ class Menu_item
 	 * Big-image group of the shop category. Its small images are in group category+1. Only 7, 9,
 	 * 11 and 13 are ever set here.
 	 */
-	int category=7;
+	int category=myview.TV;
 	int buyshow=0;
 	int sellshow=0;
 	int sellprice=0;
@@ -52,7 +52,7 @@ class Menu_item
 	{
 	    switch(gameView.gamescreen)
 	    {
-	    case 5:
+	    case myview.VIEW_BUYFURNITURE:
 	    	Bitmap display;
 	    	
 	    	display=gameView.ITEM_BITMAPS[category][buyshow];
@@ -75,7 +75,7 @@ class Menu_item
 		    gameCanvas.drawText("Page :"+(currentBuyPage+1), 293, 287, gamePaint);
 	    	gameCanvas.drawText("$"+gameView.price[category][buyshow], 28, 255, gamePaint);
 	    	break;
-	    case 6:
+	    case myview.VIEW_SELLFURNITURE:
 	    	// Rebuilt every frame so the indices in inventoryonly match inventory. The sell taps
 	    	// read the list built by the last draw.
 	    	loadinventoryonly();
@@ -94,7 +94,7 @@ class Menu_item
 	    	gameCanvas.drawText("$"+sellprice, 28, 255, gamePaint);
 	    	gameCanvas.drawText("Page :"+(currentSellPage+1), 293, 287, gamePaint);
 	    	break;
-	    case 7:
+	    case myview.VIEW_INVENTORY:
 	    	loadinventoryonly();
 	    	for(int i=0;i<gameView.inventoryonly.size();i++)
 	    	{
@@ -122,7 +122,7 @@ class Menu_item
 		for(int i=0;i<gameView.inventory.size();i++)
 	    {
 	    	Item it=gameView.inventory.get(i);
-    		if(it.bigimgGrpID==7||it.bigimgGrpID==9||it.bigimgGrpID==11||it.bigimgGrpID==13)
+    		if(it.bigimgGrpID==myview.TV||it.bigimgGrpID==myview.SOFA||it.bigimgGrpID==myview.LAMP||it.bigimgGrpID==myview.CUPBOARD)
     		{
  			    gameView.inventoryonly.add(i);   		
     		}
@@ -135,18 +135,18 @@ class Menu_item
 	    // against the new screen's buttons.
 	    if(x>0&&x<103&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=5;
+	    	gameView.gamescreen=myview.VIEW_BUYFURNITURE;
 	    }
 	    else if(x>103&&x<207&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=6;
+	    	gameView.gamescreen=myview.VIEW_SELLFURNITURE;
 	    	sellitemindexnumber=10000;	//a pick from an earlier visit may point at a shifted position
-	    	selldisplay=gameView.ITEM_BITMAPS[22][0];
+	    	selldisplay=gameView.ITEM_BITMAPS[myview.NONE][0];
 	    	sellprice=0;
 	    }
 	    else if(x>207&&x<310&&y>0&&y<32)
 	    {
-	    	gameView.gamescreen=7;
+	    	gameView.gamescreen=myview.VIEW_INVENTORY;
 	    }
 	    else if(x>405&&x<480&&y>0&&y<26)
 	    {
@@ -156,7 +156,7 @@ class Menu_item
 	    }
 	    switch(gameView.gamescreen)
 	    {
-	    case 5:
+	    case myview.VIEW_BUYFURNITURE:
 	    	for(int i=0;i<BUYITEMPERPAGE;i++)
 	    	{
 	    		if(currentBuyPage*BUYITEMPERPAGE+i<gameView.ITEM_BITMAP_COUNT[category]){
@@ -185,26 +185,26 @@ class Menu_item
 	        }
 	    	else if(x>159&&x<225&&y>40&&y<105)
 	        {
-	    		category=7;
+	    		category=myview.TV;
 	    		buyshow=0;
 	        }
 	    	else if(x>239&&x<303&&y>40&&y<105)
 	        {
-	    		category=9;
+	    		category=myview.SOFA;
 	    		buyshow=0;
 	        }
 	    	else if(x>314&&x<378&&y>40&&y<105)
 	        {
-	    		category=11;
+	    		category=myview.LAMP;
 	    		buyshow=0;
 	        }
 	    	else if(x>389&&x<453&&y>40&&y<105)
 	        {
-	    		category=13;
+	    		category=myview.CUPBOARD;
 	    		buyshow=0;
 	        }
 	    	break;
-	    case 6:
+	    case myview.VIEW_SELLFURNITURE:
 	    	for(int i=0;i<SELLITEMPERPAGE;i++)
 	    	{
 	    		if(currentSellPage*SELLITEMPERPAGE+i<gameView.inventoryonly.size()){
@@ -238,7 +238,7 @@ class Menu_item
 	    		if(currentSellPage>0) currentSellPage--;
 	        }
 	    	break;
-	    case 7:
+	    case myview.VIEW_INVENTORY:
 	    	if(x>380&&x<480&&y>280&&y<320)
 	        {
 	    		currentInvPage++;
@@ -265,7 +265,7 @@ class Menu_item
     		it.smallimgGrpID=category+1;
     		it.bigimgGrpID=category;
     		gameView.inventory.add(it);
-    		gameView.gamescreen=7;
+    		gameView.gamescreen=myview.VIEW_INVENTORY;
     		// The buffer holds only the new item, so the background save receives just this
     		// purchase.
     		deltaBuffer.clear();
@@ -296,7 +296,7 @@ class Menu_item
     		// into this slot.
     		gameView.inventory.remove(sellitemindexnumber);
     		sellitemindexnumber=10000;
-    		selldisplay=gameView.ITEM_BITMAPS[22][0];
+    		selldisplay=gameView.ITEM_BITMAPS[myview.NONE][0];
 			gameView.player.autodress();
 			gameView.saveplayer();
 			loadinventoryonly();

@@ -43,7 +43,7 @@ public class myview extends View {
 	/**
 	 * Starts on VIEW_OUTDOOR, whose background BG[0] is decoded by loadalltime.
 	 */
-	short gamescreen = 1;
+	short gamescreen = VIEW_OUTDOOR;
 	
 	//Global Variable
     short mouse_grab = -1;
@@ -542,8 +542,8 @@ public void init(){
     // before antr1 and antr2 are built.
     flipmatrix.preScale(-1, 1);
     // Mirrored copies of COIN frames 5 and 6 are the ant frames for any direction other than 1.
-    antr1 = createFlipBitmap(ITEM_BITMAPS[21][5]);
-    antr2 = createFlipBitmap(ITEM_BITMAPS[21][6]);
+    antr1 = createFlipBitmap(ITEM_BITMAPS[COIN][5]);
+    antr2 = createFlipBitmap(ITEM_BITMAPS[COIN][6]);
     
     
     for(int i=0;i<10;i++){
@@ -795,23 +795,23 @@ public void unloadhelp(){
  * Maps glevel2 1..5 to 3 × level, e.g. 4 → 12. Zero, negatives and values above 5 give 0.
  */
 public int getbonus(){
-	int haha = 0;
+	int bonus = 0;
 	if(glevel2==1){
-		haha=3;
+		bonus=3;
 	}
 	else if(glevel2==2){
-		haha=6;
+		bonus=6;
 	}	
 	else if(glevel2==3){
-		haha=9;
+		bonus=9;
 	}
 	else if(glevel2==4){
-		haha=12;
+		bonus=12;
 	}
 	else if(glevel2==5){
-		haha=15;
+		bonus=15;
 	}
-	return haha;
+	return bonus;
 }
 
 /**
@@ -1334,7 +1334,7 @@ public void saveplayer(){
 	bgtask.myexperience = playerexperience;
 	bgtask.myfreecoin = freecoin;
 	bgtask.myfreejackpot = freejackpot;
-	bgtask.execute(new String[]{ "save player" });
+	bgtask.execute("save player");
 
 }
 
@@ -1347,7 +1347,7 @@ public void saveplayerclaim(){
 	bgtask2.myexperience = playerexperience;
 	bgtask2.myfreecoin = freecoin;
 	bgtask2.myfreejackpot = freejackpot;
-	bgtask2.execute(new String[]{ "save player" });
+	bgtask2.execute("save player");
 
 }
 
@@ -1356,7 +1356,7 @@ public void savegem(){
 	BackgroundTask_SetGem bgtask = new BackgroundTask_SetGem();
 	bgtask.sapi = sapi;
 	bgtask.mv = this;
-	bgtask.execute(new String[]{ "set gem" });
+	bgtask.execute("set gem");
 
 }
 
@@ -1369,8 +1369,7 @@ public void setweb(int web){
 }
 
 public Bitmap createFlipBitmap(Bitmap inputBitmap) {
-     Bitmap flippedBitmap = Bitmap.createBitmap(inputBitmap, 0,0,inputBitmap.getWidth(), inputBitmap.getHeight(), flipmatrix, false);
-     return flippedBitmap;
+     return Bitmap.createBitmap(inputBitmap, 0,0,inputBitmap.getWidth(), inputBitmap.getHeight(), flipmatrix, false);
     }
 
 /**
