@@ -224,20 +224,20 @@ class Minigame1
 		{
 			if(comefrom == 4)
 			{
-				mv.gamescreen = 26;
+				mv.gamescreen = myview.VIEW_SLOTMACHINE4;
 				mv.money+=winning;
 				// Integer division, so the stored win multiple drops any remainder.
 				mv.slotmachine4.win = winning/mv.slotmachine4.bet;
 			}
 			else if(comefrom == 5)
 			{
-				mv.gamescreen = 29;
+				mv.gamescreen = myview.VIEW_SLOTMACHINE5;
 				mv.money+=winning;
 				mv.slotmachine5.win = winning/mv.slotmachine5.bet;
 			}
 			else if(comefrom == 6)
 			{
-				mv.gamescreen = 32;
+				mv.gamescreen = myview.VIEW_SLOTMACHINE6;
 				mv.money+=winning;
 				mv.slotmachine6.win = winning/mv.slotmachine6.bet;
 			}

@@ -306,11 +306,11 @@ class Minigame2 {
 			// bet. Example: totalprize 60 and bet 5 give 12.
 			mv.money = mv.money + totalprize;
 			mv.slotmachine7.win = totalprize / mv.slotmachine7.bet;
-			mv.gamescreen = 44;
+			mv.gamescreen = myview.VIEW_SLOTMACHINE7;
 		} else if (gamestate == 8) {
 			mv.money = mv.money + totalprize;
 			mv.slotmachine7.win = totalprize / mv.slotmachine7.bet;
-			mv.gamescreen = 44;
+			mv.gamescreen = myview.VIEW_SLOTMACHINE7;
 		}
 	}
 

@@ -139,7 +139,7 @@ class Minigame3
 				// non-zero bet.
 				mv.money = mv.money + (point * totalbet);
 				mv.slotmachine8.win = (point * totalbet) / mv.slotmachine8.bet;
-				mv.gamescreen = 46;
+				mv.gamescreen = myview.VIEW_SLOTMACHINE8;
 				}
 			}		
 		}

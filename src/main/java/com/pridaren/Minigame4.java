@@ -146,7 +146,7 @@ class Minigame4 {
 			mv.money += totalwin;
 			// Integer division truncates to a whole multiple, e.g. 177/10 = 17; bet must not be 0.
 			mv.slotmachine9.win = totalwin/mv.slotmachine9.bet;
-			mv.gamescreen = 51;
+			mv.gamescreen = myview.VIEW_SLOTMACHINE9;
 		}
 	}
 

@@ -322,7 +322,7 @@ class Minigame5 {
 			if (freegame==0&&canbacktoscreen0==1){
 				mv.money+=totalwin;
 				mv.slotmachine10.win=totalwin/mv.slotmachine10.bet;
-				mv.gamescreen=53;
+				mv.gamescreen=myview.VIEW_SLOTMACHINE10;
 			}
 			
 		}

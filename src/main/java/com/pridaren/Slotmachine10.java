@@ -369,7 +369,7 @@ class Slotmachine10 {
                 // the player only got the payout added in calculatefisherman.
                 if (totalfisherman>=3){
                     gameView.minigame5.init();
-                    gameView.gamescreen=54;
+                    gameView.gamescreen=myview.VIEW_MINIGAME5;
                 }
                 bonuslight=0;
                 showlight=0;
@@ -1317,7 +1317,7 @@ class Slotmachine10 {
             }
         }else if (touchX>0&&touchX<52&&touchY>270&&touchY<320){
             // calculatelevel runs before saveplayer, so the save sees its result.
-            gameView.gamescreen=41;
+            gameView.gamescreen=myview.VIEW_CASINOTHIRD;
 //SAVE
             gameView.player.calculatelevel();
             gameView.saveplayer();
