@@ -69,24 +69,24 @@ class Horsemachine {
     }
 
     void init() {
-        h1run1 = myview.ITEM_BITMAPS[0][30];
-        h1run2 = myview.ITEM_BITMAPS[0][31];
-        h1run3 = myview.ITEM_BITMAPS[0][32];
-        h2run1 = myview.ITEM_BITMAPS[0][33];
-        h2run2 = myview.ITEM_BITMAPS[0][34];
-        h2run3 = myview.ITEM_BITMAPS[0][35];
-        h3run1 = myview.ITEM_BITMAPS[0][36];
-        h3run2 = myview.ITEM_BITMAPS[0][37];
-        h3run3 = myview.ITEM_BITMAPS[0][38];
-        h4run1 = myview.ITEM_BITMAPS[0][39];
-        h4run2 = myview.ITEM_BITMAPS[0][40];
-        h4run3 = myview.ITEM_BITMAPS[0][41];
-        h5run1 = myview.ITEM_BITMAPS[0][42];
-        h5run2 = myview.ITEM_BITMAPS[0][43];
-        h5run3 = myview.ITEM_BITMAPS[0][44];
-        h6run1 = myview.ITEM_BITMAPS[0][45];
-        h6run2 = myview.ITEM_BITMAPS[0][46];
-        h6run3 = myview.ITEM_BITMAPS[0][47];
+        h1run1 = myview.ITEM_BITMAPS[myview.FRUIT][30];
+        h1run2 = myview.ITEM_BITMAPS[myview.FRUIT][31];
+        h1run3 = myview.ITEM_BITMAPS[myview.FRUIT][32];
+        h2run1 = myview.ITEM_BITMAPS[myview.FRUIT][33];
+        h2run2 = myview.ITEM_BITMAPS[myview.FRUIT][34];
+        h2run3 = myview.ITEM_BITMAPS[myview.FRUIT][35];
+        h3run1 = myview.ITEM_BITMAPS[myview.FRUIT][36];
+        h3run2 = myview.ITEM_BITMAPS[myview.FRUIT][37];
+        h3run3 = myview.ITEM_BITMAPS[myview.FRUIT][38];
+        h4run1 = myview.ITEM_BITMAPS[myview.FRUIT][39];
+        h4run2 = myview.ITEM_BITMAPS[myview.FRUIT][40];
+        h4run3 = myview.ITEM_BITMAPS[myview.FRUIT][41];
+        h5run1 = myview.ITEM_BITMAPS[myview.FRUIT][42];
+        h5run2 = myview.ITEM_BITMAPS[myview.FRUIT][43];
+        h5run3 = myview.ITEM_BITMAPS[myview.FRUIT][44];
+        h6run1 = myview.ITEM_BITMAPS[myview.FRUIT][45];
+        h6run2 = myview.ITEM_BITMAPS[myview.FRUIT][46];
+        h6run3 = myview.ITEM_BITMAPS[myview.FRUIT][47];
         // Each horse starts on its first frame, because simulatehorse cycles the frames by
         // comparing references to these three bitmaps.
         h1pic = h1run1;
@@ -345,8 +345,8 @@ class Horsemachine {
         paint.setFakeBoldText(false);
 
         // background
-        canvas.drawBitmap(myview.ITEM_BITMAPS[15][4], back1x, 0, paint);
-        canvas.drawBitmap(myview.ITEM_BITMAPS[15][3], 0, 0, paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.SLOTMACHINE][4], back1x, 0, paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.SLOTMACHINE][3], 0, 0, paint);
 
 
         // draw horses
@@ -397,11 +397,11 @@ class Horsemachine {
         canvas.drawText("" + win, 378, 232, paint);
 
         if (showerrormsg == 1) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Level 30 and above only ", 150, 130, paint);
         }
         if (showerrormsg == 2) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Press any 12 button on left to bet", 150, 130, paint);
             canvas.drawText("W paid for 1st place", 150, 150, paint);
             canvas.drawText("P paid for 1st or 2nd place", 150, 170, paint);

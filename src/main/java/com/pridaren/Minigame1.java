@@ -72,7 +72,7 @@ class Minigame1
 		
 	void draw(Canvas c, Paint paint)
 	{
-		c.drawBitmap(mv.ITEM_BITMAPS[6][7], 0, 0, paint);
+		c.drawBitmap(mv.ITEM_BITMAPS[myview.BG][7], 0, 0, paint);
 		paint.setARGB(255, 255, 255, 255);
 		paint.setTextSize(16);
 		paint.setFakeBoldText(true);
@@ -117,35 +117,35 @@ class Minigame1
 		// face-down cards
 		if(card1 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 50, 130, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 50, 130, paint);
 		}
 		if(card2 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 130, 130, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 130, 130, paint);
 		}
 		if(card3 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 210, 130, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 210, 130, paint);
 		}
 		if(card4 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 290, 130, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 290, 130, paint);
 		}
 		if(card5 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 50, 220, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 50, 220, paint);
 		}
 		if(card6 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 130, 220, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 130, 220, paint);
 		}
 		if(card7 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 210, 220, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 210, 220, paint);
 		}
 		if(card8 == 1)
 		{
-			c.drawBitmap(mv.ITEM_BITMAPS[17][2], 290, 220, paint);
+			c.drawBitmap(mv.ITEM_BITMAPS[myview.LIST_BUTTON][2], 290, 220, paint);
 		}
 		if(winning>0)
 		{

@@ -48,19 +48,19 @@ class Minigame2 {
 		polesafe = new int[5];
 		poleavailable = new int[5];
 
-		black = myview.ITEM_BITMAPS[25][0];
-		back1 = myview.ITEM_BITMAPS[6][17];
-		character1 = myview.ITEM_BITMAPS[5][0];
-		character2 = myview.ITEM_BITMAPS[5][1];
-		shirt1 = myview.ITEM_BITMAPS[1][0];
-		pant1 = myview.ITEM_BITMAPS[2][0];
-		hair1 = myview.ITEM_BITMAPS[3][0];
-		eye1 = myview.ITEM_BITMAPS[4][0];
-		poleFrame1 = myview.ITEM_BITMAPS[26][10];
-		poleFrame2 = myview.ITEM_BITMAPS[26][11];
-		poleFrame3 = myview.ITEM_BITMAPS[26][12];
-		poleFrame4 = myview.ITEM_BITMAPS[26][13];
-		poleFrame5 = myview.ITEM_BITMAPS[26][14];
+		black = myview.ITEM_BITMAPS[myview.ELEVATOR][0];
+		back1 = myview.ITEM_BITMAPS[myview.BG][17];
+		character1 = myview.ITEM_BITMAPS[myview.CHARACTER][0];
+		character2 = myview.ITEM_BITMAPS[myview.CHARACTER][1];
+		shirt1 = myview.ITEM_BITMAPS[myview.SHIRT][0];
+		pant1 = myview.ITEM_BITMAPS[myview.PANT][0];
+		hair1 = myview.ITEM_BITMAPS[myview.HAIR][0];
+		eye1 = myview.ITEM_BITMAPS[myview.EYE][0];
+		poleFrame1 = myview.ITEM_BITMAPS[myview.BJ][10];
+		poleFrame2 = myview.ITEM_BITMAPS[myview.BJ][11];
+		poleFrame3 = myview.ITEM_BITMAPS[myview.BJ][12];
+		poleFrame4 = myview.ITEM_BITMAPS[myview.BJ][13];
+		poleFrame5 = myview.ITEM_BITMAPS[myview.BJ][14];
 		defaultPole = poleFrame1;
 
 		// Every bridge goes back to the first frame, because a fall advances the chosen bridge's

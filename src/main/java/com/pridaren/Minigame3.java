@@ -36,10 +36,10 @@ class Minigame3
 		bullet = 10;
 		totalbet = mv.slotmachine8.allbet;		
 		myfly=new fly[10];
-		ufo = myview.ITEM_BITMAPS[26][16];
-		back1 = myview.ITEM_BITMAPS[26][15];
-		bom = myview.ITEM_BITMAPS[26][17];
-		fireball = myview.ITEM_BITMAPS[26][18];
+		ufo = myview.ITEM_BITMAPS[myview.BJ][16];
+		back1 = myview.ITEM_BITMAPS[myview.BJ][15];
+		bom = myview.ITEM_BITMAPS[myview.BJ][17];
+		fireball = myview.ITEM_BITMAPS[myview.BJ][18];
 		  for (int i=0;i<10;i++)
 		   {
 		     myfly[i] = new fly();

@@ -56,16 +56,16 @@ class Minigame4 {
 		filter[11] = new LightingColorFilter(0x000001, 0xA52A2A);
 
 		bmpRabbit_pat = new Bitmap[5];
-		bmpRabbit_fill = myview.ITEM_BITMAPS[26][26];
-		bmpRabbit_fill2 = myview.ITEM_BITMAPS[26][27];
-		bmpRabbit_line = myview.ITEM_BITMAPS[26][24];
-		bmpRabbit_line2 = myview.ITEM_BITMAPS[26][25];
+		bmpRabbit_fill = myview.ITEM_BITMAPS[myview.BJ][26];
+		bmpRabbit_fill2 = myview.ITEM_BITMAPS[myview.BJ][27];
+		bmpRabbit_line = myview.ITEM_BITMAPS[myview.BJ][24];
+		bmpRabbit_line2 = myview.ITEM_BITMAPS[myview.BJ][25];
 
-		bmpRabbit_pat[0] = myview.ITEM_BITMAPS[26][19];
-		bmpRabbit_pat[1] = myview.ITEM_BITMAPS[26][20];
-		bmpRabbit_pat[2] = myview.ITEM_BITMAPS[26][21];
-		bmpRabbit_pat[3] = myview.ITEM_BITMAPS[26][22];
-		bmpRabbit_pat[4] = myview.ITEM_BITMAPS[26][23];
+		bmpRabbit_pat[0] = myview.ITEM_BITMAPS[myview.BJ][19];
+		bmpRabbit_pat[1] = myview.ITEM_BITMAPS[myview.BJ][20];
+		bmpRabbit_pat[2] = myview.ITEM_BITMAPS[myview.BJ][21];
+		bmpRabbit_pat[3] = myview.ITEM_BITMAPS[myview.BJ][22];
+		bmpRabbit_pat[4] = myview.ITEM_BITMAPS[myview.BJ][23];
 
 		for (int i = 0; i < 10; i++) {
 			myrabbit[i] = new rabbitobject();

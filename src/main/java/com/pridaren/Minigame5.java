@@ -63,24 +63,24 @@ class Minigame5 {
 		mynumber.add(5); 
 		mynumber.add(6); 
 
-		back1 = myview.ITEM_BITMAPS[31][9];
-		circle = myview.ITEM_BITMAPS[31][13];
-		circle2 = myview.ITEM_BITMAPS[31][12];
-		uparrow = myview.ITEM_BITMAPS[31][11];
-		uparrow2 = myview.ITEM_BITMAPS[31][10];
+		back1 = myview.ITEM_BITMAPS[myview.THIRDFRUIT][9];
+		circle = myview.ITEM_BITMAPS[myview.THIRDFRUIT][13];
+		circle2 = myview.ITEM_BITMAPS[myview.THIRDFRUIT][12];
+		uparrow = myview.ITEM_BITMAPS[myview.THIRDFRUIT][11];
+		uparrow2 = myview.ITEM_BITMAPS[myview.THIRDFRUIT][10];
 		
 		activatebonus=0;
 		
 		fruit = new Bitmap[7];
-		fruit[0] = myview.ITEM_BITMAPS[31][4];
-		fruit[1] = myview.ITEM_BITMAPS[31][5];
-		fruit[2] = myview.ITEM_BITMAPS[31][6];
-		fruit[3] = myview.ITEM_BITMAPS[31][7];
-		fruit[4] = myview.ITEM_BITMAPS[31][11];
-		fruit[5] = myview.ITEM_BITMAPS[31][11];
-		fruit[6] = myview.ITEM_BITMAPS[31][11];
-		slotcover1 = myview.ITEM_BITMAPS[31][8];
-		blank = myview.ITEM_BITMAPS[31][3];
+		fruit[0] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][4];
+		fruit[1] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][5];
+		fruit[2] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][6];
+		fruit[3] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][7];
+		fruit[4] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][11];
+		fruit[5] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][11];
+		fruit[6] = myview.ITEM_BITMAPS[myview.THIRDFRUIT][11];
+		slotcover1 = myview.ITEM_BITMAPS[myview.THIRDFRUIT][8];
+		blank = myview.ITEM_BITMAPS[myview.THIRDFRUIT][3];
 		
 		slotBitmap1 = new Bitmap[7];
 		slotBitmap2 = new Bitmap[7];

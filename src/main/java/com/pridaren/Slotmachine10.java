@@ -69,16 +69,16 @@ class Slotmachine10 {
         // calculatewin. ITEM_BITMAPS[31][3] is left out of this table because it is the blank
         // bitmap used for highlights.
         fruit=new Bitmap[7];
-        fruit[0]=myview.ITEM_BITMAPS[31][0];
-        fruit[1]=myview.ITEM_BITMAPS[31][1];
-        fruit[2]=myview.ITEM_BITMAPS[31][2];
-        fruit[3]=myview.ITEM_BITMAPS[31][4];
-        fruit[4]=myview.ITEM_BITMAPS[31][5];
-        fruit[5]=myview.ITEM_BITMAPS[31][6];
-        fruit[6]=myview.ITEM_BITMAPS[31][7];
-        slotcover1=myview.ITEM_BITMAPS[15][2];
-        blank=myview.ITEM_BITMAPS[31][3];
-        gem=myview.ITEM_BITMAPS[21][4];
+        fruit[0]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][0];
+        fruit[1]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][1];
+        fruit[2]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][2];
+        fruit[3]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][4];
+        fruit[4]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][5];
+        fruit[5]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][6];
+        fruit[6]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][7];
+        slotcover1=myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+        blank=myview.ITEM_BITMAPS[myview.THIRDFRUIT][3];
+        gem=myview.ITEM_BITMAPS[myview.COIN][4];
         line=1;
         bet=50;
         slotimage1=new Bitmap[7];
@@ -1358,7 +1358,7 @@ class Slotmachine10 {
      * for the top, middle or bottom row.
      */
     void draw(Canvas canvas,Paint paint){
-        canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
         int i;
         for (i=0;i<7;i++){
             canvas.drawBitmap(slotimage1[i],90,slotposy1[i]+15,paint);
@@ -1605,7 +1605,7 @@ class Slotmachine10 {
             canvas.drawText((freegame+" FREE GAMES"),200,30,paint);
         }
         if (showpaytable==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][1],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1],23,0,paint);
             // Paytable icons are scaled to two thirds with integer math. For example, a
             // 60-pixel-wide icon is drawn 40 wide.
             rect1.set(51,74,51+(fruit[0].getWidth()*2/3),74+(fruit[0].getHeight()*2/3));
@@ -1620,24 +1620,24 @@ class Slotmachine10 {
             canvas.drawBitmap(fruit[3],null,rect4,paint);
             canvas.drawBitmap(fruit[4],null,rect5,paint);
             canvas.drawBitmap(fruit[5],null,rect6,paint);
-            canvas.drawBitmap(myview.ITEM_BITMAPS[31][14],177,85,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.THIRDFRUIT][14],177,85,paint);
         }
         if (showpaytable==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][2],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2],23,0,paint);
         }
         if (showpaytable==3){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][4],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][4],23,0,paint);
         }
         if (showerrormsg==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4],140,110,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
             canvas.drawText("Level 65 and above only ", 150, 130, paint);
         }
         if (showerrormsg==2) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("You Found Black Diamond!!! ", 150, 130, paint);
         }
         if (showerrormsg==3) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, paint);
         }
     }
 }
