@@ -1370,172 +1370,172 @@ class Slotmachine10 {
         // Highlights appear only during the on half of the blink.
         if (showlight==1) {
             if (light1 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light2 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light3 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light4 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light5 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light6 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light7 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light8 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light9 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light10 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light11 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light12 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light13 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light14 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light15 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light16 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light17 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light18 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light19 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light20 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light21 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light22 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light23 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light24 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (bonuslight==1&&gameView.glevel2>0){
                 canvas.drawText("You win extra"+bonus,200,60,paint);
@@ -1544,49 +1544,49 @@ class Slotmachine10 {
             // counted but not shown.
             if (totalfisherman>=2){
                 if (flight1==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,90,ymore+0,paint);
                 }
                 if (flight2==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,150,ymore+0,paint);
                 }
                 if (flight3==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,210,ymore+0,paint);
                 }
                 if (flight4==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,270,ymore+0,paint);
                 }
                 if (flight5==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,330,ymore+0,paint);
                 }
                 if (flight6==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,90,ymore+60,paint);
                 }
                 if (flight7==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,150,ymore+60,paint);
                 }
                 if (flight8==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,210,ymore+60,paint);
                 }
                 if (flight9==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,270,ymore+60,paint);
                 }
                 if (flight10==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,330,ymore+60,paint);
                 }
                 if (flight11==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,90,ymore+120,paint);
                 }
                 if (flight12==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,150,ymore+120,paint);
                 }
                 if (flight13==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,210,ymore+120,paint);
                 }
                 if (flight14==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,270,ymore+120,paint);
                 }
                 if (flight15==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,330,ymore+120,paint);
                 }
             }
         }
