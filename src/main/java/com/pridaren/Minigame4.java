@@ -161,8 +161,8 @@ class Minigame4 {
 					int rab_radius = myrabbit[i].radius;
 					// Centred on the origin because the canvas is moved to the rabbit, so the
 					// rotation turns the sprite about its own centre.
-					dst.set(-rab_radius, -rab_radius, (int) rab_radius,
-							(int) rab_radius);
+					dst.set(-rab_radius, -rab_radius, rab_radius,
+							rab_radius);
 
 					canvas.save();
 					canvas.translate(rab_x, rab_y);
