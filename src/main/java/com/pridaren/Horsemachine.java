@@ -650,10 +650,9 @@ class Horsemachine {
 
         // decide final X
         temp = (int) (Math.random() * oritotalhorsenum); // 0 to oritotalhorsenum - 1
-        int temp2 = (int) (Math.random() * 50.0);
         // Losers land at 880-929, second place at 950-999 and the winner at 1000-1049. checkwin
         // reads these bands, so they must not overlap.
-        horse1final = temp2 + 880; // losing number
+        horse1final = (int) (Math.random() * 50.0) + 880; // losing number
         horse2final = (int) (Math.random() * 50.0) + 880; // losing number
         horse3final = (int) (Math.random() * 50.0) + 880; // losing number
         horse4final = (int) (Math.random() * 50.0) + 880; // losing number
