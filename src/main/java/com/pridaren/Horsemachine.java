@@ -40,7 +40,7 @@ class Horsemachine {
     int horse1y, horse2y, horse3y;
     int horse4y, horse5y, horse6y;
 
-    int randomnum, numnum, oritotalhorsenum;
+    int randomnum, speed, oritotalhorsenum;
     double totala;
     int totalhorsenum;
 
@@ -105,26 +105,26 @@ class Horsemachine {
         // One timer tick takes two animate calls, so a whole race of 250 ticks spans 500 calls.
         if (tiktok == 0) { // horses only move on every other frame
             if (timer < 200) {
-                numnum = randomspeed();
-                horse1x += numnum;
+                speed = randomspeed();
+                horse1x += speed;
                 // The run total grows by speed+4 (3 to 6) while x grows only by speed. After 200
                 // ticks run equals x - 135 + 800, and the slowing phase relies on that offset.
-                horse1run += (numnum + 4);
-                numnum = randomspeed();
-                horse2x += numnum;
-                horse2run += (numnum + 4);
-                numnum = randomspeed();
-                horse3x += numnum;
-                horse3run += (numnum + 4);
-                numnum = randomspeed();
-                horse4x += numnum;
-                horse4run += (numnum + 4);
-                numnum = randomspeed();
-                horse5x += numnum;
-                horse5run += (numnum + 4);
-                numnum = randomspeed();
-                horse6x += numnum;
-                horse6run += (numnum + 4);
+                horse1run += (speed + 4);
+                speed = randomspeed();
+                horse2x += speed;
+                horse2run += (speed + 4);
+                speed = randomspeed();
+                horse3x += speed;
+                horse3run += (speed + 4);
+                speed = randomspeed();
+                horse4x += speed;
+                horse4run += (speed + 4);
+                speed = randomspeed();
+                horse5x += speed;
+                horse5run += (speed + 4);
+                speed = randomspeed();
+                horse6x += speed;
+                horse6run += (speed + 4);
 
                 timer++;
                 // The background scrolls 6 px per tick, 1500 px over a race. horsereset puts it
@@ -412,19 +412,19 @@ class Horsemachine {
      * @return -1, 0, 1 or 2
      */
     public int randomspeed() {
-        int haha = 0;
+        int result = 0;
         // Each value has chance 1/4, so a horse gains 0.5 px per tick on average.
         randomnum = (int) (Math.random() * 4.0); // 0,1,2,3,
         if (randomnum == 0)
-            haha = -1;
+            result = -1;
         else if (randomnum == 1)
-            haha = 0;
+            result = 0;
         else if (randomnum == 2)
-            haha = 1;
+            result = 1;
         else if (randomnum > 2)
-            haha = 2;
+            result = 2;
 
-        return haha;
+        return result;
     } // end of randomspeed
 
     /**
