@@ -95,8 +95,8 @@ class Minigame4 {
 
 	}
 
-	public LightingColorFilter getfilter(int haha) {
-		return filter[haha];
+	public LightingColorFilter getfilter(int index) {
+		return filter[index];
 	}
 
 	void animate() {
