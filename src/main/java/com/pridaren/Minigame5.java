@@ -289,12 +289,12 @@ class Minigame5 {
 				
 				if (tempnum<6){
 					// The raw list holds boxed Integers, hence the string round trip.
-					int temptemp = Integer.parseInt(mynumber.get(tempnum).toString());
-					light[4-level][temptemp]=0;
+					int column = Integer.parseInt(mynumber.get(tempnum).toString());
+					light[4-level][column]=0;
 					tempnum++;					
 					if (tempnum==6){
-						temptemp = Integer.parseInt(mynumber.get(tempnum).toString());
-						if (temptemp==3){
+						column = Integer.parseInt(mynumber.get(tempnum).toString());
+						if (column==3){
 							if (level<4){
 								level++;
 								reset();
@@ -302,12 +302,12 @@ class Minigame5 {
 							else{
 								// The double product is truncated back to int, e.g. 5.5 x bet 3
 								// adds 16.
-								totalwin+=uprate[4-level][temptemp]*bet;
+								totalwin+=uprate[4-level][column]*bet;
 								canbacktoscreen1=1;
 							}
 						}
 						else{
-							totalwin+=uprate[4-level][temptemp]*bet;
+							totalwin+=uprate[4-level][column]*bet;
 							canbacktoscreen1=1;
 						}						
 					}					
