@@ -74,7 +74,7 @@ class Minigame4 {
 			temprabbit.line = bmpRabbit_line;
 			temp = (int) (Math.random() * 5);
 			temprabbit.pat = bmpRabbit_pat[temp];
-			temprabbit.patnumnum = temp;
+			temprabbit.patindex = temp;
 			temprabbit.fill2 = bmpRabbit_fill2;
 			temprabbit.line2 = bmpRabbit_line2;
 			// Worth is (random below totalbet + totalbet/5) * 3; with totalbet 50 that gives

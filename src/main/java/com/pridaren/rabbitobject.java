@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 class rabbitobject{
 	float speed;
-	int x, y, dead, motion, temp, target_x,target_y,radius,basenum, patnum, visible, patnumnum, frame, direction, temp2;
+	int x, y, dead, motion, temp, target_x,target_y,radius,basenum, patnum, visible, patindex, frame, direction, temp2;
 	int dx, dy, showworth, size;
 	float theta;
 	Bitmap fill, line, fill2,line2, pat;
