@@ -177,7 +177,6 @@ class Minigame4 {
 
 					// Filter cleared so the outline draws unfiltered at alpha 205.
 					paint.setColorFilter(null);
-					paint.setColorFilter(null);
 
 					paint.setARGB(205, 255, 255, 255);
 					canvas.drawBitmap(myrabbit[i].getline(), null, dst, paint);
