@@ -186,7 +186,7 @@ class Minigame4 {
 				} else {
 					// A collected rabbit leaves its worth as text, drawn with whatever paint state
 					// is current.
-					canvas.drawText("" + myrabbit[i].show, myrabbit[i].x,
+					canvas.drawText(myrabbit[i].show, myrabbit[i].x,
 							myrabbit[i].y, paint);
 				}
 
