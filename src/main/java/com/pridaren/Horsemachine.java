@@ -40,7 +40,7 @@ class Horsemachine {
     int horse1y, horse2y, horse3y;
     int horse4y, horse5y, horse6y;
 
-    int randomnum, numnum, oritotalhorsenum;
+    int randomnum, speed, oritotalhorsenum;
     double totala;
     int totalhorsenum;
 
@@ -69,24 +69,24 @@ class Horsemachine {
     }
 
     void init() {
-        h1run1 = myview.ITEM_BITMAPS[0][30];
-        h1run2 = myview.ITEM_BITMAPS[0][31];
-        h1run3 = myview.ITEM_BITMAPS[0][32];
-        h2run1 = myview.ITEM_BITMAPS[0][33];
-        h2run2 = myview.ITEM_BITMAPS[0][34];
-        h2run3 = myview.ITEM_BITMAPS[0][35];
-        h3run1 = myview.ITEM_BITMAPS[0][36];
-        h3run2 = myview.ITEM_BITMAPS[0][37];
-        h3run3 = myview.ITEM_BITMAPS[0][38];
-        h4run1 = myview.ITEM_BITMAPS[0][39];
-        h4run2 = myview.ITEM_BITMAPS[0][40];
-        h4run3 = myview.ITEM_BITMAPS[0][41];
-        h5run1 = myview.ITEM_BITMAPS[0][42];
-        h5run2 = myview.ITEM_BITMAPS[0][43];
-        h5run3 = myview.ITEM_BITMAPS[0][44];
-        h6run1 = myview.ITEM_BITMAPS[0][45];
-        h6run2 = myview.ITEM_BITMAPS[0][46];
-        h6run3 = myview.ITEM_BITMAPS[0][47];
+        h1run1 = myview.ITEM_BITMAPS[myview.FRUIT][30];
+        h1run2 = myview.ITEM_BITMAPS[myview.FRUIT][31];
+        h1run3 = myview.ITEM_BITMAPS[myview.FRUIT][32];
+        h2run1 = myview.ITEM_BITMAPS[myview.FRUIT][33];
+        h2run2 = myview.ITEM_BITMAPS[myview.FRUIT][34];
+        h2run3 = myview.ITEM_BITMAPS[myview.FRUIT][35];
+        h3run1 = myview.ITEM_BITMAPS[myview.FRUIT][36];
+        h3run2 = myview.ITEM_BITMAPS[myview.FRUIT][37];
+        h3run3 = myview.ITEM_BITMAPS[myview.FRUIT][38];
+        h4run1 = myview.ITEM_BITMAPS[myview.FRUIT][39];
+        h4run2 = myview.ITEM_BITMAPS[myview.FRUIT][40];
+        h4run3 = myview.ITEM_BITMAPS[myview.FRUIT][41];
+        h5run1 = myview.ITEM_BITMAPS[myview.FRUIT][42];
+        h5run2 = myview.ITEM_BITMAPS[myview.FRUIT][43];
+        h5run3 = myview.ITEM_BITMAPS[myview.FRUIT][44];
+        h6run1 = myview.ITEM_BITMAPS[myview.FRUIT][45];
+        h6run2 = myview.ITEM_BITMAPS[myview.FRUIT][46];
+        h6run3 = myview.ITEM_BITMAPS[myview.FRUIT][47];
         // Each horse starts on its first frame, because simulatehorse cycles the frames by
         // comparing references to these three bitmaps.
         h1pic = h1run1;
@@ -105,26 +105,26 @@ class Horsemachine {
         // One timer tick takes two animate calls, so a whole race of 250 ticks spans 500 calls.
         if (tiktok == 0) { // horses only move on every other frame
             if (timer < 200) {
-                numnum = randomspeed();
-                horse1x += numnum;
+                speed = randomspeed();
+                horse1x += speed;
                 // The run total grows by speed+4 (3 to 6) while x grows only by speed. After 200
                 // ticks run equals x - 135 + 800, and the slowing phase relies on that offset.
-                horse1run += (numnum + 4);
-                numnum = randomspeed();
-                horse2x += numnum;
-                horse2run += (numnum + 4);
-                numnum = randomspeed();
-                horse3x += numnum;
-                horse3run += (numnum + 4);
-                numnum = randomspeed();
-                horse4x += numnum;
-                horse4run += (numnum + 4);
-                numnum = randomspeed();
-                horse5x += numnum;
-                horse5run += (numnum + 4);
-                numnum = randomspeed();
-                horse6x += numnum;
-                horse6run += (numnum + 4);
+                horse1run += (speed + 4);
+                speed = randomspeed();
+                horse2x += speed;
+                horse2run += (speed + 4);
+                speed = randomspeed();
+                horse3x += speed;
+                horse3run += (speed + 4);
+                speed = randomspeed();
+                horse4x += speed;
+                horse4run += (speed + 4);
+                speed = randomspeed();
+                horse5x += speed;
+                horse5run += (speed + 4);
+                speed = randomspeed();
+                horse6x += speed;
+                horse6run += (speed + 4);
 
                 timer++;
                 // The background scrolls 6 px per tick, 1500 px over a race. horsereset puts it
@@ -345,8 +345,8 @@ class Horsemachine {
         paint.setFakeBoldText(false);
 
         // background
-        canvas.drawBitmap(myview.ITEM_BITMAPS[15][4], back1x, 0, paint);
-        canvas.drawBitmap(myview.ITEM_BITMAPS[15][3], 0, 0, paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.SLOTMACHINE][4], back1x, 0, paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.SLOTMACHINE][3], 0, 0, paint);
 
 
         // draw horses
@@ -397,11 +397,11 @@ class Horsemachine {
         canvas.drawText("" + win, 378, 232, paint);
 
         if (showerrormsg == 1) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Level 30 and above only ", 150, 130, paint);
         }
         if (showerrormsg == 2) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("Press any 12 button on left to bet", 150, 130, paint);
             canvas.drawText("W paid for 1st place", 150, 150, paint);
             canvas.drawText("P paid for 1st or 2nd place", 150, 170, paint);
@@ -412,19 +412,19 @@ class Horsemachine {
      * @return -1, 0, 1 or 2
      */
     public int randomspeed() {
-        int haha = 0;
+        int result = 0;
         // Each value has chance 1/4, so a horse gains 0.5 px per tick on average.
         randomnum = (int) (Math.random() * 4.0); // 0,1,2,3,
         if (randomnum == 0)
-            haha = -1;
+            result = -1;
         else if (randomnum == 1)
-            haha = 0;
+            result = 0;
         else if (randomnum == 2)
-            haha = 1;
+            result = 1;
         else if (randomnum > 2)
-            haha = 2;
+            result = 2;
 
-        return haha;
+        return result;
     } // end of randomspeed
 
     /**
@@ -650,10 +650,9 @@ class Horsemachine {
 
         // decide final X
         temp = (int) (Math.random() * oritotalhorsenum); // 0 to oritotalhorsenum - 1
-        int temp2 = (int) (Math.random() * 50.0);
         // Losers land at 880-929, second place at 950-999 and the winner at 1000-1049. checkwin
         // reads these bands, so they must not overlap.
-        horse1final = temp2 + 880; // losing number
+        horse1final = (int) (Math.random() * 50.0) + 880; // losing number
         horse2final = (int) (Math.random() * 50.0) + 880; // losing number
         horse3final = (int) (Math.random() * 50.0) + 880; // losing number
         horse4final = (int) (Math.random() * 50.0) + 880; // losing number

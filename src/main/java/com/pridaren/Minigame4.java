@@ -56,16 +56,16 @@ class Minigame4 {
 		filter[11] = new LightingColorFilter(0x000001, 0xA52A2A);
 
 		bmpRabbit_pat = new Bitmap[5];
-		bmpRabbit_fill = myview.ITEM_BITMAPS[26][26];
-		bmpRabbit_fill2 = myview.ITEM_BITMAPS[26][27];
-		bmpRabbit_line = myview.ITEM_BITMAPS[26][24];
-		bmpRabbit_line2 = myview.ITEM_BITMAPS[26][25];
+		bmpRabbit_fill = myview.ITEM_BITMAPS[myview.BJ][26];
+		bmpRabbit_fill2 = myview.ITEM_BITMAPS[myview.BJ][27];
+		bmpRabbit_line = myview.ITEM_BITMAPS[myview.BJ][24];
+		bmpRabbit_line2 = myview.ITEM_BITMAPS[myview.BJ][25];
 
-		bmpRabbit_pat[0] = myview.ITEM_BITMAPS[26][19];
-		bmpRabbit_pat[1] = myview.ITEM_BITMAPS[26][20];
-		bmpRabbit_pat[2] = myview.ITEM_BITMAPS[26][21];
-		bmpRabbit_pat[3] = myview.ITEM_BITMAPS[26][22];
-		bmpRabbit_pat[4] = myview.ITEM_BITMAPS[26][23];
+		bmpRabbit_pat[0] = myview.ITEM_BITMAPS[myview.BJ][19];
+		bmpRabbit_pat[1] = myview.ITEM_BITMAPS[myview.BJ][20];
+		bmpRabbit_pat[2] = myview.ITEM_BITMAPS[myview.BJ][21];
+		bmpRabbit_pat[3] = myview.ITEM_BITMAPS[myview.BJ][22];
+		bmpRabbit_pat[4] = myview.ITEM_BITMAPS[myview.BJ][23];
 
 		for (int i = 0; i < 10; i++) {
 			myrabbit[i] = new rabbitobject();
@@ -74,7 +74,7 @@ class Minigame4 {
 			temprabbit.line = bmpRabbit_line;
 			temp = (int) (Math.random() * 5);
 			temprabbit.pat = bmpRabbit_pat[temp];
-			temprabbit.patnumnum = temp;
+			temprabbit.patindex = temp;
 			temprabbit.fill2 = bmpRabbit_fill2;
 			temprabbit.line2 = bmpRabbit_line2;
 			// Worth is (random below totalbet + totalbet/5) * 3; with totalbet 50 that gives
@@ -95,8 +95,8 @@ class Minigame4 {
 
 	}
 
-	public LightingColorFilter getfilter(int haha) {
-		return filter[haha];
+	public LightingColorFilter getfilter(int index) {
+		return filter[index];
 	}
 
 	void animate() {
@@ -146,7 +146,7 @@ class Minigame4 {
 			mv.money += totalwin;
 			// Integer division truncates to a whole multiple, e.g. 177/10 = 17; bet must not be 0.
 			mv.slotmachine9.win = totalwin/mv.slotmachine9.bet;
-			mv.gamescreen = 51;
+			mv.gamescreen = myview.VIEW_SLOTMACHINE9;
 		}
 	}
 
@@ -161,8 +161,8 @@ class Minigame4 {
 					int rab_radius = myrabbit[i].radius;
 					// Centred on the origin because the canvas is moved to the rabbit, so the
 					// rotation turns the sprite about its own centre.
-					dst.set(-rab_radius, -rab_radius, (int) rab_radius,
-							(int) rab_radius);
+					dst.set(-rab_radius, -rab_radius, rab_radius,
+							rab_radius);
 
 					canvas.save();
 					canvas.translate(rab_x, rab_y);
@@ -177,7 +177,6 @@ class Minigame4 {
 
 					// Filter cleared so the outline draws unfiltered at alpha 205.
 					paint.setColorFilter(null);
-					paint.setColorFilter(null);
 
 					paint.setARGB(205, 255, 255, 255);
 					canvas.drawBitmap(myrabbit[i].getline(), null, dst, paint);
@@ -187,7 +186,7 @@ class Minigame4 {
 				} else {
 					// A collected rabbit leaves its worth as text, drawn with whatever paint state
 					// is current.
-					canvas.drawText("" + myrabbit[i].show, myrabbit[i].x,
+					canvas.drawText(myrabbit[i].show, myrabbit[i].x,
 							myrabbit[i].y, paint);
 				}
 

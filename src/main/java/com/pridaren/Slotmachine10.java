@@ -69,16 +69,16 @@ class Slotmachine10 {
         // calculatewin. ITEM_BITMAPS[31][3] is left out of this table because it is the blank
         // bitmap used for highlights.
         fruit=new Bitmap[7];
-        fruit[0]=myview.ITEM_BITMAPS[31][0];
-        fruit[1]=myview.ITEM_BITMAPS[31][1];
-        fruit[2]=myview.ITEM_BITMAPS[31][2];
-        fruit[3]=myview.ITEM_BITMAPS[31][4];
-        fruit[4]=myview.ITEM_BITMAPS[31][5];
-        fruit[5]=myview.ITEM_BITMAPS[31][6];
-        fruit[6]=myview.ITEM_BITMAPS[31][7];
-        slotcover1=myview.ITEM_BITMAPS[15][2];
-        blank=myview.ITEM_BITMAPS[31][3];
-        gem=myview.ITEM_BITMAPS[21][4];
+        fruit[0]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][0];
+        fruit[1]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][1];
+        fruit[2]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][2];
+        fruit[3]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][4];
+        fruit[4]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][5];
+        fruit[5]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][6];
+        fruit[6]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][7];
+        slotcover1=myview.ITEM_BITMAPS[myview.SLOTMACHINE][2];
+        blank=myview.ITEM_BITMAPS[myview.THIRDFRUIT][3];
+        gem=myview.ITEM_BITMAPS[myview.COIN][4];
         line=1;
         bet=50;
         slotimage1=new Bitmap[7];
@@ -369,7 +369,7 @@ class Slotmachine10 {
                 // the player only got the payout added in calculatefisherman.
                 if (totalfisherman>=3){
                     gameView.minigame5.init();
-                    gameView.gamescreen=54;
+                    gameView.gamescreen=myview.VIEW_MINIGAME5;
                 }
                 bonuslight=0;
                 showlight=0;
@@ -1317,7 +1317,7 @@ class Slotmachine10 {
             }
         }else if (touchX>0&&touchX<52&&touchY>270&&touchY<320){
             // calculatelevel runs before saveplayer, so the save sees its result.
-            gameView.gamescreen=41;
+            gameView.gamescreen=myview.VIEW_CASINOTHIRD;
 //SAVE
             gameView.player.calculatelevel();
             gameView.saveplayer();
@@ -1358,7 +1358,7 @@ class Slotmachine10 {
      * for the top, middle or bottom row.
      */
     void draw(Canvas canvas,Paint paint){
-        canvas.drawBitmap(myview.ITEM_BITMAPS[6][10],0,0,paint);
+        canvas.drawBitmap(myview.ITEM_BITMAPS[myview.BG][10],0,0,paint);
         int i;
         for (i=0;i<7;i++){
             canvas.drawBitmap(slotimage1[i],90,slotposy1[i]+15,paint);
@@ -1370,172 +1370,172 @@ class Slotmachine10 {
         // Highlights appear only during the on half of the blink.
         if (showlight==1) {
             if (light1 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light2 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light3 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light4 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light5 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light6 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light7 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light8 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light9 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light10 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light11 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light12 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light13 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light14 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light15 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light16 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light17 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light18 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light19 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light20 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 0, paint);
+                canvas.drawBitmap(blank, 210, ymore + 0, paint);
+                canvas.drawBitmap(blank, 270, ymore + 0, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light21 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 120), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 120, paint);
             }
             if (light22 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 120), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 120, paint);
+                canvas.drawBitmap(blank, 150, ymore + 120, paint);
+                canvas.drawBitmap(blank, 210, ymore + 120, paint);
+                canvas.drawBitmap(blank, 270, ymore + 120, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (light23 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 0), paint);
+                canvas.drawBitmap(blank, 90, ymore + 60, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 0, paint);
             }
             if (light24 == 1) {
-                canvas.drawBitmap(blank, 90, (float) (ymore + 0), paint);
-                canvas.drawBitmap(blank, 150, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 210, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 270, (float) (ymore + 60), paint);
-                canvas.drawBitmap(blank, 330, (float) (ymore + 60), paint);
+                canvas.drawBitmap(blank, 90, ymore + 0, paint);
+                canvas.drawBitmap(blank, 150, ymore + 60, paint);
+                canvas.drawBitmap(blank, 210, ymore + 60, paint);
+                canvas.drawBitmap(blank, 270, ymore + 60, paint);
+                canvas.drawBitmap(blank, 330, ymore + 60, paint);
             }
             if (bonuslight==1&&gameView.glevel2>0){
                 canvas.drawText("You win extra"+bonus,200,60,paint);
@@ -1544,49 +1544,49 @@ class Slotmachine10 {
             // counted but not shown.
             if (totalfisherman>=2){
                 if (flight1==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,90,ymore+0,paint);
                 }
                 if (flight2==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,150,ymore+0,paint);
                 }
                 if (flight3==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,210,ymore+0,paint);
                 }
                 if (flight4==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,270,ymore+0,paint);
                 }
                 if (flight5==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+0),paint);
+                    canvas.drawBitmap(blank,330,ymore+0,paint);
                 }
                 if (flight6==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,90,ymore+60,paint);
                 }
                 if (flight7==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,150,ymore+60,paint);
                 }
                 if (flight8==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,210,ymore+60,paint);
                 }
                 if (flight9==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,270,ymore+60,paint);
                 }
                 if (flight10==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+60),paint);
+                    canvas.drawBitmap(blank,330,ymore+60,paint);
                 }
                 if (flight11==1){
-                    canvas.drawBitmap(blank,90,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,90,ymore+120,paint);
                 }
                 if (flight12==1){
-                    canvas.drawBitmap(blank,150,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,150,ymore+120,paint);
                 }
                 if (flight13==1){
-                    canvas.drawBitmap(blank,210,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,210,ymore+120,paint);
                 }
                 if (flight14==1){
-                    canvas.drawBitmap(blank,270,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,270,ymore+120,paint);
                 }
                 if (flight15==1){
-                    canvas.drawBitmap(blank,330,(float)(ymore+120),paint);
+                    canvas.drawBitmap(blank,330,ymore+120,paint);
                 }
             }
         }
@@ -1605,7 +1605,7 @@ class Slotmachine10 {
             canvas.drawText((freegame+" FREE GAMES"),200,30,paint);
         }
         if (showpaytable==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][1],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][1],23,0,paint);
             // Paytable icons are scaled to two thirds with integer math. For example, a
             // 60-pixel-wide icon is drawn 40 wide.
             rect1.set(51,74,51+(fruit[0].getWidth()*2/3),74+(fruit[0].getHeight()*2/3));
@@ -1620,24 +1620,24 @@ class Slotmachine10 {
             canvas.drawBitmap(fruit[3],null,rect4,paint);
             canvas.drawBitmap(fruit[4],null,rect5,paint);
             canvas.drawBitmap(fruit[5],null,rect6,paint);
-            canvas.drawBitmap(myview.ITEM_BITMAPS[31][14],177,85,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.THIRDFRUIT][14],177,85,paint);
         }
         if (showpaytable==2){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][2],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][2],23,0,paint);
         }
         if (showpaytable==3){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[16][4],23,0,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.PAYTABLE][4],23,0,paint);
         }
         if (showerrormsg==1){
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4],140,110,paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4],140,110,paint);
             canvas.drawText("Level 65 and above only ", 150, 130, paint);
         }
         if (showerrormsg==2) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][4], 140, 110, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][4], 140, 110, paint);
             canvas.drawText("You Found Black Diamond!!! ", 150, 130, paint);
         }
         if (showerrormsg==3) {
-            canvas.drawBitmap(myview.ITEM_BITMAPS[24][5], 90, 60, paint);
+            canvas.drawBitmap(myview.ITEM_BITMAPS[myview.MSG][5], 90, 60, paint);
         }
     }
 }
