@@ -29,7 +29,7 @@ class Minigame5 {
 	static double uprate[][] = {		
 		{15, 20, 25, 100, 25,20,15},{8,9, 10, 0, 10,9,8},{5.5,5, 6, 0, 6,5,5.5},{1,1.5,2, 0, 2,1.5,1}
 };
-	int level=1, bet, tempnum,mytimer;
+	int level=1, bet, eliminated,mytimer;
 	int canbacktoscreen0,canbacktoscreen1;
 	int slot4, newslot4, newnewslot4, slot5, newslot5, newnewslot5, light1 ,light2,light3;
 	int showlight,showlighttimer,activatebonus, temptimer;
@@ -105,7 +105,7 @@ class Minigame5 {
 	}
 	
 	public void reset(){
-		tempnum=0;
+		eliminated=0;
 		for (int i=0; i<4; i++){
 			for (int j=0;j<7; j++){
 				light[i][j]=0;
@@ -287,13 +287,13 @@ class Minigame5 {
 			if (mytimer==50){
 				mytimer=0;
 				
-				if (tempnum<6){
+				if (eliminated<6){
 					// The raw list holds boxed Integers, hence the string round trip.
-					int column = Integer.parseInt(mynumber.get(tempnum).toString());
+					int column = Integer.parseInt(mynumber.get(eliminated).toString());
 					light[4-level][column]=0;
-					tempnum++;					
-					if (tempnum==6){
-						column = Integer.parseInt(mynumber.get(tempnum).toString());
+					eliminated++;					
+					if (eliminated==6){
+						column = Integer.parseInt(mynumber.get(eliminated).toString());
 						if (column==3){
 							if (level<4){
 								level++;
