@@ -124,7 +124,7 @@ class Menu_cloth {
                 paint.setARGB(255, 0, 0, 0);
                 paint.setTextSize(20);
                 paint.setFakeBoldText(true);
-                // The icon of the picked item, or ITEM_BITMAPS[22][0] after a tab change or a
+                // The icon of the picked item, or ITEM_BITMAPS[NONE][0] after a tab change or a
                 // sale.
                 canvas.drawBitmap(selldisplay, 25, 126, paint);
                 canvas.drawText("Page :"+(currentBuyPage+1), 293, 287, paint);

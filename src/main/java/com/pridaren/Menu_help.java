@@ -20,7 +20,8 @@ class Menu_help {
 	}
 	
 	/**
-	 * Only screens 18, 21, 24 and 25 draw anything here.
+	 * Only VIEW_HELP, VIEW_HELP_HOWTOPLAY, VIEW_HELP_FREECOIN and VIEW_HELP_FREEJACKPOT draw
+	 * anything here.
 	 */
 	void draw(Canvas canvas, Paint paint){
 
@@ -127,8 +128,8 @@ class Menu_help {
 		case myview.VIEW_HELP_FREECOIN:
 			  if(x>200 && x<280 && y>170 && y<210) { 			// Button back 
 				  gameView.gamescreen = myview.VIEW_HELP;
-				  // msg is cleared on leaving; it is set again on every entry to screens 24 and
-				  // 25.
+				  // msg is cleared on leaving; it is set again on every entry to VIEW_HELP_FREECOIN
+				  // and VIEW_HELP_FREEJACKPOT.
 				  msg = 0;
 			  }
 			  

@@ -8,8 +8,8 @@ import android.util.Log;
 import java.util.ArrayList;
 
 /**
- * Shop and inventory screens: buy (gamescreen 5), sell (6) and inventory view (7). It draws the
- * active screen and handles taps on it.
+ * Shop and inventory screens: buy (VIEW_BUYFURNITURE), sell (VIEW_SELLFURNITURE) and inventory
+ * view (VIEW_INVENTORY). It draws the active screen and handles taps on it.
  */
 class Menu_item
 {

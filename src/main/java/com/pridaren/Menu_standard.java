@@ -31,7 +31,7 @@ class Menu_standard
 	    	}
 	    	else if(x>0&&x<102&&y>0&&y<41)
 	    	{
-	    		// The level is recalculated before switching to screen 10 so that screen shows a
+	    		// The level is recalculated before switching to VIEW_CHARACTER so that screen shows a
 	    		// fresh value.
 	    		gameView.player.calculatelevel();
 	    		gameView.gamescreen=myview.VIEW_CHARACTER;

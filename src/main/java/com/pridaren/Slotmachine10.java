@@ -66,7 +66,7 @@ class Slotmachine10 {
      */
     void init(){
         // The index into fruit is the symbol number 0..6 stored in the slot fields and tested in
-        // calculatewin. ITEM_BITMAPS[31][3] is left out of this table because it is the blank
+        // calculatewin. ITEM_BITMAPS[THIRDFRUIT][3] is left out of this table because it is the blank
         // bitmap used for highlights.
         fruit=new Bitmap[7];
         fruit[0]=myview.ITEM_BITMAPS[myview.THIRDFRUIT][0];
@@ -365,7 +365,7 @@ class Slotmachine10 {
             }
             if (showlighttimer==0){
                 // At the end of the blink, three or more fishermen initialise minigame5 and then
-                // switch to game screen 54, so no frame draws it uninitialised. With exactly two,
+                // switch to VIEW_MINIGAME5, so no frame draws it uninitialised. With exactly two,
                 // the player only got the payout added in calculatefisherman.
                 if (totalfisherman>=3){
                     gameView.minigame5.init();

@@ -446,7 +446,7 @@ class Slotmachine4 {
 					}
 				}
 				if(showlighttimer==0){
-					// Three or more symbol-6 cells switch to screen 27 only after the blinking
+					// Three or more symbol-6 cells switch to VIEW_MINIGAME1 only after the blinking
 					// ends, so the highlighted cells are shown first. The card game is initialised
 					// before the switch, so no frame draws it uninitialised.
 					if(totalfisherman>=3){

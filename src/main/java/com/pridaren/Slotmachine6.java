@@ -379,7 +379,7 @@ class Slotmachine6 {
 					showlight = 0;
 				}
 			}
-			// The switch to screen 27 waits until the flash ends, so three or more symbol 6 are
+			// The switch to VIEW_MINIGAME1 waits until the flash ends, so three or more symbol 6 are
 			// shown before leaving this screen.
 			if (showlighttimer == 0) {
 				if (totalfisherman >= 3) {

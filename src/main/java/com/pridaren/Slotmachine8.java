@@ -344,7 +344,7 @@ class Slotmachine8
 			}
 			if(showlighttimer==0)
 			{
-				// Three or more symbol 6 switch to screen 47 once the highlight ends; minigame3 is
+				// Three or more symbol 6 switch to VIEW_MINIGAME3 once the highlight ends; minigame3 is
 				// set up first.
 				if(totalfisherman>=3){gameView.minigame3.init();gameView.gamescreen=myview.VIEW_MINIGAME3;}
 				bonuslight=0;
